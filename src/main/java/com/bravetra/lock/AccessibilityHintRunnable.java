@@ -1,0 +1,21 @@
+package com.bravetra.lock;
+
+import android.content.Intent;
+
+/**
+ * Starts the hint activity; any failure to start it is ignored.
+ */
+class AccessibilityHintRunnable implements Runnable {
+	final AccessibilityClickListener2 owner;
+	AccessibilityHintRunnable(AccessibilityClickListener2 owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void run() {
+		try {
+			Intent intentPermissionHint = new Intent(owner.activity, UsageHintActivity84.class);
+			owner.activity.startActivity(intentPermissionHint);
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.bravetra.lock;
+
+/**
+ * Declares no fields, constructor or methods.
+ */
+class EmptyPlaceholder {
+}

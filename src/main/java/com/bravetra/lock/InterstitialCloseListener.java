@@ -1,0 +1,16 @@
+package com.bravetra.lock;
+
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialCloseListener extends AdListener {
+	final SettingsActivity81 settingsActivity;
+	
+	InterstitialCloseListener(SettingsActivity81 settingsActivity) {
+		this.settingsActivity = settingsActivity;
+	}
+	
+	@Override
+     public void onAdClosed() {
+ 		settingsActivity.handler.post(new FinishActivityTask(this));
+     }
+}

@@ -1,0 +1,6 @@
+package com.bravetra.lock;
+
+public class Logger {
+	public static void log(String msg) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.bravetra.lock;
+
+import android.content.DialogInterface;
+
+/**
+ * Turns off the review prompt for good, then closes the dialog activity.
+ */
+class NeverClickListener implements DialogInterface.OnClickListener {
+	final CommonDialogActivity98 activity;
+	NeverClickListener(CommonDialogActivity98 activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(DialogInterface dialogInterface, int i) {
+		LockPrefs.setPromptReview(activity, false);
+		activity.finish();
+	}
+}

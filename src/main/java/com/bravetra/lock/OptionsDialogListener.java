@@ -1,0 +1,19 @@
+package com.bravetra.lock;
+
+import android.content.DialogInterface;
+
+import com.enlightment.common.util.CommonUtils;
+
+/**
+ * Every button is handled the same way, whatever its index.
+ */
+class OptionsDialogListener implements DialogInterface.OnClickListener {
+	final OptionsActivity88 activity;
+	OptionsDialogListener(OptionsActivity88 activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		CommonUtils.handleDialogClick(activity);
+	}
+}

@@ -1,0 +1,5 @@
+package com.bravetra.lock;
+
+public interface TextCallback {
+	public void onValue(String text);
+}

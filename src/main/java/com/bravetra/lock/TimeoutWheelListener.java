@@ -1,0 +1,26 @@
+package com.bravetra.lock;
+
+import com.enlightment.common.widget.WheelChangeListener;
+import com.enlightment.common.widget.WheelView;
+
+class TimeoutWheelListener implements WheelChangeListener {
+	final SetTimeoutActivity3 activity;
+	final WheelView minsWheel;
+	final WheelView secsWheel;
+	
+	TimeoutWheelListener(SetTimeoutActivity3 activity, WheelView minsWheel, WheelView secsWheel) {
+		this.activity = activity;
+		this.minsWheel = minsWheel;
+		this.secsWheel = secsWheel;
+	}
+	
+	@Override
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
+		int mins = minsWheel.getCurrentItem();
+		int secs = secsWheel.getCurrentItem();
+		int timeout = mins * 60 + secs * 15;
+		LockPrefs.setLockTimeout(activity, timeout);
+		AppsLockerService41.sendCommand(activity, 4);
+		Logger.log("timeout:" + timeout);
+	}
+}

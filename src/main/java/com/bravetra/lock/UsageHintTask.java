@@ -1,0 +1,17 @@
+package com.bravetra.lock;
+
+import android.content.Intent;
+
+class UsageHintTask implements Runnable {
+	final UsageAccessClickListener clickListener;
+	
+	UsageHintTask(UsageAccessClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	@Override
+	public void run() {
+		Intent intent = new Intent(clickListener.settingsActivity, UsageHintActivity84.class);
+		clickListener.settingsActivity.startActivity(intent);
+	}
+}
