@@ -12,7 +12,7 @@ class ClearPasswordRunnable implements Runnable {
 	public void run() {
 		if (task.activity.inputHolder != null) {
 			task.activity.step = 0;
-			task.activity.inputHolder.passwordEdit.getEditableText().clear();
+			task.activity.inputHolder.passwordEditor.getEditableText().clear();
 			task.activity.updateStep();
 		}
 	}

@@ -65,11 +65,11 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
         final Activity activity = this;
         AppWallHelper.refresh(this);
         final long oldTime = System.currentTimeMillis();
-        String password = SecurityPrefsStore.getPatternPassword(this);
+        String password = PasswordPrefs.getPatternPassword(this);
         if(password!=null && password.length()>0)
         {
             // The user must prove the old code here, so the way to another lock type is hidden.
-            if(SecurityPrefsStore.isNewNumPwdLogin(this))
+            if(PasswordPrefs.isNewNumPwdLogin(this))
             {
                 changeLockButton.setVisibility(View.INVISIBLE);
                 numberInputView.promptText.setText(R.string.all_number_enter_old_password);
@@ -110,7 +110,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
     @Override
     public void onCancel()
     {
-        if(SecurityPrefsStore.isNewNumPwdLogin(this))
+        if(PasswordPrefs.isNewNumPwdLogin(this))
         {
             finish();
         } else
@@ -131,12 +131,12 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
     {
         if(savedPassword!=null && savedPassword.equals(password))
         {
-            if(SecurityPrefsStore.isNewNumPwdLogin(this))
+            if(PasswordPrefs.isNewNumPwdLogin(this))
             {
                 // Both flags are cleared before leaving, so the next screen is not treated as the
                 // old-code check or as first-time setup.
-                SecurityPrefsStore.setNewNumPwdLogin(this, false);
-                SecurityPrefsStore.setPwdInStep(this, false);
+                PasswordPrefs.setNewNumPwdLogin(this, false);
+                PasswordPrefs.setPwdInStep(this, false);
                 Intent intent = new Intent(this, SetNumberPasswordActivity30.class);
                 startActivity(intent);
                 finish();
@@ -157,14 +157,14 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
                         intent.putExtra("pkg_name", lockedPackage);
                         startService(intent);
                         // Closes this app's main and settings screens if they are open.
-                        if (MainActivity95._instance != null) MainActivity95._instance.finish();
+                        if (MainActivity95.instance != null) MainActivity95.instance.finish();
                         if (SettingsActivity81.instance != null) SettingsActivity81.instance.finish();
                     }
                 }
-                if (AppSettingsStore.isPromptReview(this)) {
+                if (LockPrefs.isPromptReview(this)) {
                     // Asks for a review when the returned count mod 50 is 6, so for counts 6, 56,
                     // 106 and so on.
-                    if (AppSettingsStore.incrementUnlockCount(this) % 50 == 6) {
+                    if (LockPrefs.incrementUnlockCount(this) % 50 == 6) {
                         CommonDialogActivity98.launch(this);
                     }
                 }
@@ -183,7 +183,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
             case R.id.all_change_pattern_lock:
             {
                 //go to our pattern login activity
-                SecurityPrefsStore.setDefaultPatternLogin(this, true);
+                PasswordPrefs.setDefaultPatternLogin(this, true);
                 Intent intent = new Intent(this, LoginActivity14.class);
                 intent.putExtra("login_main", loginMain);
                 if(lockedPackage!=null && lockedPackage.length()>0)
@@ -219,7 +219,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
         View numberLayout = findViewById(R.id.all_number_input_parent);
         numberInputView = new NumberInputHolder(numberLayout);
         numberInputView.setInputListener(this);
-        savedPassword = SecurityPrefsStore.getNumberPassword(this);
+        savedPassword = PasswordPrefs.getNumberPassword(this);
         // The stored code is encrypted. It must be decrypted with the same "pattern_lock" key that
         // SetNumberPasswordActivity30 encrypts with.
         savedPassword = PrefsCrypto.decrypt("pattern_lock", savedPassword);
@@ -262,7 +262,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
         appLabel = null;
         // Leaving this screen in any way ends the old-code check, so a later lock screen asks for
         // the normal code.
-        SecurityPrefsStore.setNewNumPwdLogin(this, false);
+        PasswordPrefs.setNewNumPwdLogin(this, false);
         super.onDestroy();
     }
 
@@ -272,7 +272,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
         // Back never returns to the guarded app. Outside the old-code check it goes to the home
         // screen, and the key is consumed either way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(SecurityPrefsStore.isNewNumPwdLogin(this))
+            if(PasswordPrefs.isNewNumPwdLogin(this))
             {
                 finish();
             } else {

@@ -96,13 +96,13 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
             // Exiting by the back button counts as one close. The interstitial is shown only if it
             // has finished loading. MainActivity95.authenticated is set before finishing.
             case R.id.all_back_btn: {
-                int closeSettingsCount = AppSettingsStore.getCloseSettingsCount(this);
-                AppSettingsStore.setCloseSettingsCount(this, closeSettingsCount + 1);
+                int closeSettingsCount = LockPrefs.getCloseSettingsCount(this);
+                LockPrefs.setCloseSettingsCount(this, closeSettingsCount + 1);
                 if(interstitialAd!=null && interstitialAd.isLoaded())
                 {
                     // The time is recorded before show(), so the one-hour spacing checked in
                     // onCreate counts from this display.
-                    AppSettingsStore.setLastInterstitialTime(this, System.currentTimeMillis());
+                    LockPrefs.setLastInterstitialTime(this, System.currentTimeMillis());
                     interstitialAd.show();
                 }
                 MainActivity95.authenticated = true;
@@ -175,9 +175,9 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
         interstitialAd = null;
         // Opening the screen also counts as a close. A visit that ends through back therefore adds
         // 2.
-        int closeSettingsCount = AppSettingsStore.getCloseSettingsCount(this);
-        AppSettingsStore.setCloseSettingsCount(this, closeSettingsCount + 1);
-        long lastInterstitialTime = AppSettingsStore.getLastInterstitialTime(this);
+        int closeSettingsCount = LockPrefs.getCloseSettingsCount(this);
+        LockPrefs.setCloseSettingsCount(this, closeSettingsCount + 1);
+        long lastInterstitialTime = LockPrefs.getLastInterstitialTime(this);
         long currentTime = System.currentTimeMillis();
         // True for every third count value, a clock that has not gone backwards, and more than one
         // hour (1000*60*60 = 3,600,000 ms) since the last interstitial.
@@ -226,11 +226,11 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
         boolean nRet = false;
         if ( KeyEvent.KEYCODE_BACK == keyCode )
         {
-            int closeSettingsCount = AppSettingsStore.getCloseSettingsCount(this);
-            AppSettingsStore.setCloseSettingsCount(this, closeSettingsCount + 1);
+            int closeSettingsCount = LockPrefs.getCloseSettingsCount(this);
+            LockPrefs.setCloseSettingsCount(this, closeSettingsCount + 1);
             if(interstitialAd!=null && interstitialAd.isLoaded())
             {
-                AppSettingsStore.setLastInterstitialTime(this, System.currentTimeMillis());
+                LockPrefs.setLastInterstitialTime(this, System.currentTimeMillis());
                 interstitialAd.show();
             }
             MainActivity95.authenticated = true;

@@ -24,7 +24,7 @@ class PatternListener implements OnPatternListener {
 				PasswordPrefs.getPatternPassword(activity)))) {
 			if (activity.loginMain) {
 				// The flag is set before the main screen starts so it opens without asking again.
-				MainActivity95.loginPassed = true;
+				MainActivity95.authenticated = true;
 				activity.startActivity(new Intent(activity,
 						MainActivity95.class));
 			} else {

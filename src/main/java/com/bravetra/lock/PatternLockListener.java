@@ -1,7 +1,7 @@
 package com.bravetra.lock;
 
 import com.enlightment.patternlock.PatternListener;
-import com.enlightment.patternlock.crypto.PasswordCipher;
+import com.enlightment.patternlock.crypto.PrefsCrypto;
 
 class PatternLockListener implements PatternListener {
 	final SetPasswordActivity62 activity;
@@ -14,7 +14,7 @@ class PatternLockListener implements PatternListener {
 	public void onPatternEntered(String pwd) {
 		switch (activity.step) {
 		case 0:
-			if (pwd.equals(PasswordCipher.decrypt("pattern_lock", PasswordPrefs.getPatternPassword(activity)))) {
+			if (pwd.equals(PrefsCrypto.decrypt("pattern_lock", PasswordPrefs.getPatternPassword(activity)))) {
 				activity.stateText.setText(R.string.all_pattern_lock_draw_hint);
 				activity.step++;
 				activity.patternView.clearPattern();

@@ -50,7 +50,7 @@ public class SecurityQuestionLoginActivity83 extends Activity
                 // An empty answer is always rejected.
                 if(answer!=null && answer.length()!=0)
                 {
-                    String str = SecurityPrefsStore.getSecurityAnswer(this);
+                    String str = PasswordPrefs.getSecurityAnswer(this);
                     // Compared in encrypted form with the same "pattern_lock" key. This matches
                     // only if encrypt gives the same output for the same input. The match is
                     // exact, including case and spaces.
@@ -67,7 +67,7 @@ public class SecurityQuestionLoginActivity83 extends Activity
                 {
                     // Clears the setup flag, so SetNumberPasswordActivity30 saves the code without
                     // going on to the security question screen.
-                    SecurityPrefsStore.setPwdInStep(this, false);
+                    PasswordPrefs.setPwdInStep(this, false);
                     Intent intent = new Intent(this, SetNumberPasswordActivity30.class);
                     startActivity(intent);
                     finish();
@@ -87,12 +87,12 @@ public class SecurityQuestionLoginActivity83 extends Activity
         questionView = findViewById(R.id.all_question_text_view);
         answerEditor = findViewById(R.id.all_security_answer_editor);
         hintView = findViewById(R.id.all_hint_text_view);
-        String question = SecurityPrefsStore.getSecurityQuestion(this);
+        String question = PasswordPrefs.getSecurityQuestion(this);
         // Question and hint are stored encrypted. An empty or null hint leaves the hint view as
         // laid out.
         question = PrefsCrypto.decrypt("pattern_lock", question);
         questionView.setText(question);
-        String hint = SecurityPrefsStore.getSecurityQuestionHint(this);
+        String hint = PasswordPrefs.getSecurityQuestionHint(this);
         hint = PrefsCrypto.decrypt("pattern_lock", hint);
         if(hint!=null && hint.length()>0)
         {

@@ -56,7 +56,7 @@ public class SetNumberPasswordActivity30 extends Activity
                 break;
         }
         // The step image shows only during first-time setup (PwdInStep).
-        if(SecurityPrefsStore.isPwdInStep(this))
+        if(PasswordPrefs.isPwdInStep(this))
         {
             stepImage.setVisibility(View.VISIBLE);
         } else
@@ -118,11 +118,11 @@ public class SetNumberPasswordActivity30 extends Activity
                     {
                         // Saved with the "pattern_lock" key that NumberLoginActivity73 decrypts
                         // with.
-                        SecurityPrefsStore.setNumberPassword(this, PrefsCrypto.encrypt("pattern_lock",secondPassword));
+                        PasswordPrefs.setNumberPassword(this, PrefsCrypto.encrypt("pattern_lock",secondPassword));
                         Toast toast = Toast.makeText(this, R.string.all_num_pwd_saved, Toast.LENGTH_LONG);
                         toast.show();
                         //之后跳到设置安全问题页
-                        if(SecurityPrefsStore.isPwdInStep(this)) {
+                        if(PasswordPrefs.isPwdInStep(this)) {
                             Intent intent = new Intent(this, SetSecurityQuestionActivity38.class);
                             startActivity(intent);
                         }

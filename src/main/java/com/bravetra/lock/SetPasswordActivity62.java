@@ -33,7 +33,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
 
     final void updateUi()
     {
-        if(SecurityPrefsStore.isPwdInStep(this))
+        if(PasswordPrefs.isPwdInStep(this))
         {
             stepImage.setVisibility(View.VISIBLE);
             this.titleView.setVisibility(View.INVISIBLE);
@@ -51,7 +51,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 break;
             case 1:
                 leftButton.setVisibility(View.VISIBLE);
-                if(SecurityPrefsStore.isPwdInStep(this))
+                if(PasswordPrefs.isPwdInStep(this))
                     leftButton.setText(R.string.all_set_pattern_pwd_skip);
                 else
                     leftButton.setText(R.string.all_pattern_lock_btn_cancel);
@@ -59,7 +59,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 rightButton.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                if(SecurityPrefsStore.isPwdInStep(this))
+                if(PasswordPrefs.isPwdInStep(this))
                     leftButton.setText(R.string.all_set_pattern_pwd_skip);
                 else
                     leftButton.setText(R.string.all_pattern_lock_btn_cancel);
@@ -73,7 +73,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 rightButton.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                if(SecurityPrefsStore.isPwdInStep(this))
+                if(PasswordPrefs.isPwdInStep(this))
                     leftButton.setText(R.string.all_set_pattern_pwd_skip);
                 else
                     leftButton.setText(R.string.all_pattern_lock_btn_cancel);
@@ -107,7 +107,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 break;
                 default:
                 {
-                    if(SecurityPrefsStore.isPwdInStep(this))
+                    if(PasswordPrefs.isPwdInStep(this))
                     {
                         Intent intent = new Intent(this, MainActivity95.class);
                         startActivity(intent);
@@ -128,10 +128,10 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 case 4:
                 {
                     // Saved with the same "pattern_lock" key the other screens decrypt with.
-                    SecurityPrefsStore.setPatternPassword(this, PrefsCrypto.encrypt("pattern_lock",pattern));
+                    PasswordPrefs.setPatternPassword(this, PrefsCrypto.encrypt("pattern_lock",pattern));
                     Toast toast = Toast.makeText(this, R.string.all_pattern_setup_complete, Toast.LENGTH_SHORT);
                     toast.show();
-                    if(SecurityPrefsStore.isPwdInStep(this))
+                    if(PasswordPrefs.isPwdInStep(this))
                     {
                         // Finishing setup counts as a login: the flag is set before MainActivity95
                         // starts.
@@ -158,10 +158,10 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
         stateText = findViewById(R.id.all_lock_state_text);
         stepImage = this.findViewById(R.id.all_step_image);
         this.titleView = findViewById(R.id.all_title);
-        String str = SecurityPrefsStore.getPatternPassword(this);
+        String str = PasswordPrefs.getPatternPassword(this);
         // Outside setup, an existing pattern must be confirmed first (step 0). During setup, or
         // with no saved pattern, drawing starts at step 1.
-        if(!SecurityPrefsStore.isPwdInStep(this) && str!=null && str.length()!=0)
+        if(!PasswordPrefs.isPwdInStep(this) && str!=null && str.length()!=0)
         {
             step = 0;
             stateText.setText(R.string.all_pattern_confirm_saved_pattern);
@@ -192,7 +192,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // During setup, Back is swallowed, so the flow can end only through Skip or Confirm.
-        if(SecurityPrefsStore.isPwdInStep(this))
+        if(PasswordPrefs.isPwdInStep(this))
         {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // back is ignored while setting up

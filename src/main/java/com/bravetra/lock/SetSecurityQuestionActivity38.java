@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.enlightment.common.skins.SkinHelper;
-import com.enlightment.patternlock.crypto.PasswordCipher;
+import com.enlightment.patternlock.crypto.PrefsCrypto;
 
 public class SetSecurityQuestionActivity38 extends Activity implements View.OnClickListener {
 	Button backButton;
@@ -20,8 +20,8 @@ public class SetSecurityQuestionActivity38 extends Activity implements View.OnCl
 	EditText hintEditor;
 	
 	private void applyTheme() {
-		SkinHelper.applyTitleSkin(this, R.id.all_title, R.id.all_parent_layout, 0);
-		SkinHelper.applyAppNameSkin(this, R.id.all_app_name, 0);
+		SkinHelper.applyTitleBar(this, R.id.all_title, R.id.all_parent_layout, 0);
+		SkinHelper.applyTitleTextSkin(this, R.id.all_app_name, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_security_question_title, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_security_answer_title, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_security_question_hint, 0);
@@ -49,11 +49,11 @@ public class SetSecurityQuestionActivity38 extends Activity implements View.OnCl
 				answerEditor.startAnimation(shake);
 				break;
 			}
-			PasswordPrefs.setSecurityQuestion(this, PasswordCipher.encrypt("pattern_lock", question));
-			PasswordPrefs.setSecurityAnswer(this, PasswordCipher.encrypt("pattern_lock", answer));
+			PasswordPrefs.setSecurityQuestion(this, PrefsCrypto.encrypt("pattern_lock", question));
+			PasswordPrefs.setSecurityAnswer(this, PrefsCrypto.encrypt("pattern_lock", answer));
 			if (hint != null && hint.length() > 0)
-				PasswordPrefs.setPasswordHint(this, PasswordCipher.encrypt("pattern_lock", hint));
-			PasswordPrefs.setInitialSetup(this, true);
+				PasswordPrefs.setSecurityQuestionHint(this, PrefsCrypto.encrypt("pattern_lock", hint));
+			PasswordPrefs.setPwdInStep(this, true);
 			startActivity(new Intent(this, SetPasswordActivity62.class));
 			finish();
 			break;

@@ -18,7 +18,7 @@ public class SetTimeoutActivity3 extends Activity implements View.OnClickListene
 	}
 
 	void applyTheme() {
-		SkinHelper.applyTitleSkin(this, R.id.all_title, R.id.all_parent_layout, 0);
+		SkinHelper.applyTitleBar(this, R.id.all_title, R.id.all_parent_layout, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_set_timeout_hint, 0);
 	}
 	

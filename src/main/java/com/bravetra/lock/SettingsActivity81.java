@@ -75,7 +75,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 		uninstallCheckBox.setChecked(uninstallLocked);
 		boolean appLockEnabled = LockPrefs.isAppLockEnabled(this);
 		switchCheckBox.setChecked(appLockEnabled);
-		SkinHelper.applyTitleSkin(this, R.id.all_title, R.id.all_parent_layout, 0);
+		SkinHelper.applyTitleBar(this, R.id.all_title, R.id.all_parent_layout, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_settings_title_switch, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_settings_title_1, 0);
 		SkinHelper.applyTextSkin(this, R.id.all_settings_title_2, 0);
@@ -124,11 +124,11 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 			this.startActivity(intent);
 			break;
 		case R.id.all_set_password_btn:
-			PasswordPrefs.setChangingPassword(this, true);
+			PasswordPrefs.setNewNumPwdLogin(this, true);
 			startActivity(new Intent(this, NumberLoginActivity73.class));
 			break;
 		case R.id.all_set_pattern_lock_btn:
-			PasswordPrefs.setInitialSetup(this, false);
+			PasswordPrefs.setPwdInStep(this, false);
 			startActivity(new Intent(this, SetPasswordActivity62.class));
 			break;
 		case R.id.all_unlock_timeout_btn:
