@@ -183,6 +183,7 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
         // hour (1000*60*60 = 3,600,000 ms) since the last interstitial.
         if(closeSettingsCount%3==0 && currentTime>=lastInterstitialTime && (currentTime-lastInterstitialTime)>1000*60*60)
         {
+            loadInterstitialAd();
         }
     }
 

@@ -169,6 +169,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 		long now = System.currentTimeMillis();
 		// interstitial ad interval is at least one hour
         if (count % 3 == 0 && now >= lastInterstitialTime && (now - lastInterstitialTime) > 3600000) {
+        	loadAd();
         }
 	}
 
