@@ -109,6 +109,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 {
                     if(PasswordPrefs.isPwdInStep(this))
                     {
+                        MainActivity95.authenticated = true;
                         Intent intent = new Intent(this, MainActivity95.class);
                         startActivity(intent);
                     }
