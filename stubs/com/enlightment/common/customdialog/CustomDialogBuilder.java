@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's common library, written for this project: builds a title-less Dialog on
- * layout all_common_custom_dialog with a message and up to two buttons. A button click calls its
- * listener (if any) with BUTTON_POSITIVE / BUTTON_NEGATIVE, then dismisses the dialog.
+ * layout all_common_custom_dialog with a message and up to three buttons. A button click calls its
+ * listener (if any) with BUTTON_POSITIVE / BUTTON_NEUTRAL / BUTTON_NEGATIVE, then dismisses the dialog.
  */
 package com.enlightment.common.customdialog;
 
@@ -30,6 +30,8 @@ public class CustomDialogBuilder {
 	private DialogInterface.OnClickListener positiveListener;
 	private int negativeText;
 	private DialogInterface.OnClickListener negativeListener;
+	private int neutralText;
+	private DialogInterface.OnClickListener neutralListener;
 
 	public CustomDialogBuilder(Context context) {
 		this.context = context;
@@ -67,6 +69,12 @@ public class CustomDialogBuilder {
 		return this;
 	}
 
+	public CustomDialogBuilder setNeutralButton(int textRes, DialogInterface.OnClickListener listener) {
+		this.neutralText = textRes;
+		this.neutralListener = listener;
+		return this;
+	}
+
 	public Dialog create() {
 		final Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -81,6 +89,8 @@ public class CustomDialogBuilder {
 				positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
 		bindButton(dialog, (Button) content.findViewById(R.id.all_negativeButton),
 				negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE);
+		bindButton(dialog, (Button) content.findViewById(R.id.all_neutralButton),
+				neutralText, neutralListener, DialogInterface.BUTTON_NEUTRAL);
 
 		dialog.setContentView(content);
 		return dialog;

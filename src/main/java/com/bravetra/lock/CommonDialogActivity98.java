@@ -1,13 +1,13 @@
 package com.bravetra.lock;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.enlightment.common.customdialog.CustomDialogBuilder;
 import com.enlightment.common.util.CommonUtils;
 
 /**
@@ -29,14 +29,12 @@ public class CommonDialogActivity98 extends Activity implements DialogInterface.
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Three answers are needed and CustomDialogBuilder offers only two buttons, so the
-		// framework's AlertDialog is used here.
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setMessage(R.string.all_common_give_5_start_prompt)
+		dialog = new CustomDialogBuilder(this)
+			.setMessage(R.string.all_common_give_5_start_prompt)
 			.setPositiveButton(R.string.all_common_dialog_rate_us, this)
 			.setNeutralButton(R.string.all_common_dialog_later, new LaterClickListener(this))
-			.setNegativeButton(R.string.all_common_dialog_never, new NeverClickListener(this));
-		dialog = builder.create();
+			.setNegativeButton(R.string.all_common_dialog_never, new NeverClickListener(this))
+			.create();
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setOnKeyListener(new DialogKeyListener(this));
 		dialog.setOnDismissListener(this);
