@@ -60,10 +60,10 @@ public class SetTimeoutActivity3 extends Activity implements View.OnClickListene
         int secsSet = lockTimeout % 60;
         secsSet = secsSet / 15;
         
+        bindWheel(minsWheel);
         minsWheel.setCurrentItem(minsSet);
         secsWheel.setCurrentItem(secsSet);
         
-        bindWheel(minsWheel);
         
         TimeoutWheelListener timeoutListener = new TimeoutWheelListener(this, minsWheel, secsWheel);
         minsWheel.addChangingListener(timeoutListener);
