@@ -1,14 +1,13 @@
 package com.bravetra.lock;
 
 import static com.bravetra.lock.MainScreenTest.*;
+import static com.bravetra.lock.NumberCodeTest.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.enlightment.patternlock.crypto.PrefsCrypto;
 
@@ -46,13 +45,7 @@ public class LockScreenTest {
 	}
 
 	static void draw(LoginActivity14 a, String cells) {
-		View v = a.patternLockView;
-		for (int k = 0; k <= cells.length(); k++) {
-			int c = cells.charAt(Math.min(k, cells.length() - 1)) - '0';
-			int act = k == 0 ? MotionEvent.ACTION_DOWN : k == cells.length() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, v.getWidth() * (2 * (c % 3) + 1) / 6f,
-					v.getHeight() * (2 * (c / 3) + 1) / 6f, 0));
-		}
+		PatternTest.draw(a.patternLockView, cells);
 	}
 
 	static String unlocked() {

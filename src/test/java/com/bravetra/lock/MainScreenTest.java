@@ -2,6 +2,7 @@ package com.bravetra.lock;
 
 import static android.content.Intent.*;
 import static org.junit.Assert.*;
+import static com.bravetra.lock.NumberCodeTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,11 +53,6 @@ public class MainScreenTest {
 
 	static void click(Activity a, String id) {
 		a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName())).performClick();
-	}
-
-	static void type(Activity a, String code) {
-		for (char c : code.toCharArray())
-			click(a, "all_keypad" + c + "_button");
 	}
 
 	static void install(String pkg, String label) {

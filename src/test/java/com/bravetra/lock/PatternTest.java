@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.enlightment.patternlock.PatternLockView;
 import com.enlightment.patternlock.crypto.PrefsCrypto;
 
 import org.junit.Before;
@@ -28,8 +27,7 @@ public class PatternTest {
 	}
 
 	/** Draws the cells with DOWN, MOVEs and UP at their centres. */
-	void draw(String cells) {
-		PatternLockView v = set.patternView;
+	static void draw(View v, String cells) {
 		for (int i = 0; i <= cells.length(); i++) {
 			int c = cells.charAt(Math.min(i, cells.length() - 1)) - '0';
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i < cells.length() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
@@ -46,10 +44,10 @@ public class PatternTest {
 	// Guards: a drawn pattern reaches the setup listener as too short (under 4 dots) or as entered.
 	@Test
 	public void drawingReportsTooShortOrEntered() {
-		draw("012");
+		draw(set.patternView, "012");
 		assertState(R.string.all_pattern_lock_password_too_short);
 		assertEquals(1, set.step);
-		draw("0125");
+		draw(set.patternView, "0125");
 		assertState(R.string.all_pattern_lock_recorderd);
 		assertEquals("0125", set.pattern);
 		assertFalse(set.patternView.isEnabled());
@@ -59,13 +57,13 @@ public class PatternTest {
 	@Test
 	public void setupSavesOnlyMatchingSecondDrawing() {
 		View right = set.findViewById(R.id.all_right_button);
-		draw("0125");
+		draw(set.patternView, "0125");
 		right.performClick();
 		assertState(R.string.all_pattern_lock_draw_again_hint);
-		draw("0124");
+		draw(set.patternView, "0124");
 		assertState(R.string.all_pattern_lock_try_confirm);
 		assertFalse(right.isEnabled());
-		draw("0125");
+		draw(set.patternView, "0125");
 		assertState(R.string.all_pattern_lock_new_hint);
 		assertEquals("", PasswordPrefs.getPatternPassword(set));
 		right.performClick();
