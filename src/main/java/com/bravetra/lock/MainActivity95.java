@@ -3,7 +3,9 @@ package com.bravetra.lock;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -159,37 +161,32 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 		}
 	}
 
+	/**
+	 * Worded as SettingsActivity81's dialogs 4 and 5: the hint left-aligned, Cancel, and OK handled by
+	 * okListener.
+	 */
+	private Dialog createPermissionDialog(String hint, DialogInterface.OnClickListener okListener) {
+		return new CustomDialogBuilder(this)
+			.setMessageText(hint)
+			.setMessageAlignment(2)
+			.setNegativeButton(R.string.all_common_dialog_cancel, null)
+			.setPositiveButton(R.string.all_common_dialog_ok, okListener)
+			.create();
+	}
+
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog dialog;
+		Resources res = this.getResources();
 		switch (id) {
-		case 4: {
-			CustomDialogBuilder alertDialogBuilder = new CustomDialogBuilder(this);
-			String hint = this.getResources().getString(R.string.all_permit_app_usage_hint, this.getResources().getString(R.string.all_common_dialog_ok), this.getResources().getString(R.string.all_apps_locker_app_name), this.getResources().getString(R.string.all_permit_usage_access));
-			alertDialogBuilder
-				.setMessageText(hint)
-				.setMessageAlignment(2)
-				.setNegativeButton(R.string.all_common_dialog_cancel, null)
-				.setPositiveButton(R.string.all_common_dialog_ok, new UsageAccessClickListener2(this));
-			dialog = alertDialogBuilder.create();
-			}
-			break;
-		case 5: {
-			CustomDialogBuilder alertDialogBuilder = new CustomDialogBuilder(this);
-			String hint = this.getResources().getString(R.string.all_accessibility_hint, this.getResources().getString(R.string.all_common_dialog_ok), this.getResources().getString(R.string.all_apps_locker_app_name), this.getResources().getString(R.string.all_accessibility_services_title), this.getResources().getString(R.string.all_apps_locker_app_name));
-			alertDialogBuilder
-				.setMessageText(hint)
-				.setMessageAlignment(2)
-				.setNegativeButton(R.string.all_common_dialog_cancel, null)
-				.setPositiveButton(R.string.all_common_dialog_ok, new AccessibilityClickListener2(this));
-			dialog = alertDialogBuilder.create();
-			}
-			break;
+		case 4:
+			return createPermissionDialog(res.getString(R.string.all_permit_app_usage_hint, res.getString(R.string.all_common_dialog_ok), res.getString(R.string.all_apps_locker_app_name), res.getString(R.string.all_permit_usage_access)),
+					new UsageAccessClickListener2(this));
+		case 5:
+			return createPermissionDialog(res.getString(R.string.all_accessibility_hint, res.getString(R.string.all_common_dialog_ok), res.getString(R.string.all_apps_locker_app_name), res.getString(R.string.all_accessibility_services_title), res.getString(R.string.all_apps_locker_app_name)),
+					new AccessibilityClickListener2(this));
 		default:
-			dialog = super.onCreateDialog(id);
-			break;
+			return super.onCreateDialog(id);
 		}
-		return dialog;
 	}
 
 	@Override
