@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.bravetra.lock.R;
@@ -62,12 +64,24 @@ public class SkinHelper {
 		return context.getResources().getColor(colors[getSkin(context)]);
 	}
 
-	/** Title view gets the skin's title drawable, parent view the skin's background drawable. */
+	/**
+	 * Title view gets the skin's title drawable, and the text of the title bar (not its buttons) the
+	 * skin's title text colour; parent view gets the skin's background drawable.
+	 */
 	public static void applyTitleBar(Activity activity, int titleId, int parentId, int unused) {
 		int skin = getSkin(activity);
 		View title = activity.findViewById(titleId);
 		if (title != null) {
 			title.setBackgroundResource(TITLE_DRAWABLES[skin]);
+		}
+		if (title instanceof ViewGroup) {
+			ViewGroup bar = (ViewGroup) title;
+			for (int i = 0; i < bar.getChildCount(); i++) {
+				View child = bar.getChildAt(i);
+				if (child instanceof TextView && !(child instanceof Button)) {
+					((TextView) child).setTextColor(color(activity, TITLE_TEXT_COLORS));
+				}
+			}
 		}
 		View parent = activity.findViewById(parentId);
 		if (parent != null) {

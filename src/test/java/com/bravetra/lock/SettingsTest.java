@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,18 +132,19 @@ public class SettingsTest {
 		assertEquals("min", label.get(m));
 	}
 
-	// skins: the one picked repaints the title background and text colour when the screen comes back
+	// skins: the one picked repaints the title bar, its text and the text colour when the screen comes back
 	@Test
 	public void skin() {
 		a.findViewById(R.id.all_change_skin_btn).performClick();
 		SkinsActivity k = Robolectric.buildActivity(SkinsActivity.class, sa.getNextStartedActivity()).setup().get();
 		ListView list = k.findViewById(R.id.all_skins);
-		list.performItemClick(null, 2, 2);
+		list.performItemClick(null, 0, 0);
 		assertTrue(k.isFinishing());
 		ctl.pause().resume();
-		assertEquals(R.drawable.all_wood_title,
-				shadowOf(a.findViewById(R.id.all_title).getBackground()).getCreatedFromResId());
-		assertEquals(a.getColor(R.color.all_wood_text_color),
+		ViewGroup title = a.findViewById(R.id.all_title);
+		assertEquals(R.drawable.all_black_title, shadowOf(title.getBackground()).getCreatedFromResId());
+		assertEquals(a.getColor(R.color.all_black_title_text_color), ((TextView) title.getChildAt(1)).getCurrentTextColor());
+		assertEquals(a.getColor(R.color.all_black_text_color),
 				((TextView) a.findViewById(R.id.all_settings_title_1)).getCurrentTextColor());
 	}
 }
