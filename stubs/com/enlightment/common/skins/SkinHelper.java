@@ -76,10 +76,11 @@ public class SkinHelper {
 		}
 		if (title instanceof ViewGroup) {
 			ViewGroup bar = (ViewGroup) title;
+			int textColor = activity.getResources().getColor(TITLE_TEXT_COLORS[skin]);
 			for (int i = 0; i < bar.getChildCount(); i++) {
 				View child = bar.getChildAt(i);
 				if (child instanceof TextView && !(child instanceof Button)) {
-					((TextView) child).setTextColor(color(activity, TITLE_TEXT_COLORS));
+					((TextView) child).setTextColor(textColor);
 				}
 			}
 		}
