@@ -61,7 +61,11 @@ public class LockedAppsStore {
 		Iterator it = lockedApps.iterator();
 		while (it.hasNext()) {
 			String comp = (String) it.next();
-			String pkg = ComponentName.unflattenFromString(comp).getPackageName();
+			ComponentName name = ComponentName.unflattenFromString(comp);
+			// A plain package-name entry has no separator and is already in the new form.
+			if (name == null)
+				continue;
+			String pkg = name.getPackageName();
 			// Removal runs before the add, so an entry whose key equals its package still ends up
 			// locked.
 			LockedAppsStore.unlockApp(context, comp);

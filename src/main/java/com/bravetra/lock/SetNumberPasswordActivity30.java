@@ -164,6 +164,7 @@ public class SetNumberPasswordActivity30 extends Activity
     @Override
     protected void onDestroy()
     {
+        timer.cancel();
         inputHolder = null;
         continueButton = null;
         stepImage = null;

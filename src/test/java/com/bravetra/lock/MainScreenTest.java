@@ -76,8 +76,10 @@ public class MainScreenTest {
 	@Test
 	public void firstStartSetsUpThenLaterStartAsksCode() {
 		LockedAppsStore.lockApp(app, "com.old/.Main");
+		LockedAppsStore.lockApp(app, "com.plain");
 		assertTrue(Robolectric.buildActivity(MainActivity95.class).setup().get().isFinishing());
 		assertTrue(LockedAppsStore.isLocked(app, "com.old"));
+		assertTrue(LockedAppsStore.isLocked(app, "com.plain"));
 		Activity a = open(SetNumberPasswordActivity30.class, next());
 		type(a, "1234");
 		click(a, "all_right_button");
