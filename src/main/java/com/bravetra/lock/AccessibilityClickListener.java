@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class AccessibilityClickListener implements android.content.DialogInterface.OnClickListener {
-	final SettingsActivity81 settingsActivity;
+	final SettingsActivity settingsActivity;
 	
-	AccessibilityClickListener(SettingsActivity81 settingsActivity) {
+	AccessibilityClickListener(SettingsActivity settingsActivity) {
 		this.settingsActivity = settingsActivity;
 	}
 	

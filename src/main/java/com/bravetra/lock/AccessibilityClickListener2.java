@@ -8,8 +8,8 @@ import android.provider.Settings;
  * Opens accessibility settings, then shows a hint activity on top of them.
  */
 class AccessibilityClickListener2 implements DialogInterface.OnClickListener {
-	final MainActivity95 activity;
-	AccessibilityClickListener2(MainActivity95 activity) {
+	final MainActivity activity;
+	AccessibilityClickListener2(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override

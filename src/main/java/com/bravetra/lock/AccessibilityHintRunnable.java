@@ -13,7 +13,7 @@ class AccessibilityHintRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Intent intentPermissionHint = new Intent(owner.activity, UsageHintActivity84.class);
+			Intent intentPermissionHint = new Intent(owner.activity, UsageHintActivity.class);
 			owner.activity.startActivity(intentPermissionHint);
 		} catch (Exception e) {
 		}

@@ -11,7 +11,7 @@ class AccessibilityHintTask implements Runnable {
 	
 	@Override
 	public void run() {
-		Intent intent = new Intent(clickListener.settingsActivity, UsageHintActivity84.class);
+		Intent intent = new Intent(clickListener.settingsActivity, UsageHintActivity.class);
 		clickListener.settingsActivity.startActivity(intent);
 	}
 }

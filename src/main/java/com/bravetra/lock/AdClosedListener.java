@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
  * When an interstitial closes, requests the next one and drops the reference to the closed ad.
  */
 class AdClosedListener extends AdListener {
-	final LoginActivity14 activity;
-	AdClosedListener(LoginActivity14 loginActivity14) {
+	final LoginActivity activity;
+	AdClosedListener(LoginActivity activity) {
 		super();
-		this.activity = loginActivity14;
+		this.activity = activity;
 	}
 	@Override
 	public void onAdClosed() {

@@ -7,8 +7,8 @@ import android.telephony.TelephonyManager;
  * Pauses the service while a call rings or is active, and resumes it when the phone goes idle.
  */
 class CallStateListener extends PhoneStateListener {
-	final AppsLockerService41 service;
-	CallStateListener(AppsLockerService41 service) {
+	final AppsLockerService service;
+	CallStateListener(AppsLockerService service) {
 		this.service = service;
 	}
 

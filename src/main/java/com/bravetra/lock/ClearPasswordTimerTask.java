@@ -6,9 +6,9 @@ import java.util.TimerTask;
  * Fires on a timer thread, so it only hands the work to the UI thread.
  */
 class ClearPasswordTimerTask extends TimerTask {
-	final SetNumberPasswordActivity30 activity;
+	final SetNumberPasswordActivity activity;
 
-	ClearPasswordTimerTask(SetNumberPasswordActivity30 activity) {
+	ClearPasswordTimerTask(SetNumberPasswordActivity activity) {
 		this.activity = activity;
 	}
 

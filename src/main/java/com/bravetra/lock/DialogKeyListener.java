@@ -7,8 +7,8 @@ import android.view.KeyEvent;
  * Consumes every key; only Back acts, by finishing the activity.
  */
 class DialogKeyListener implements DialogInterface.OnKeyListener {
-	final CommonDialogActivity98 activity;
-	DialogKeyListener(CommonDialogActivity98 activity) {
+	final CommonDialogActivity activity;
+	DialogKeyListener(CommonDialogActivity activity) {
 		this.activity = activity;
 	}
 

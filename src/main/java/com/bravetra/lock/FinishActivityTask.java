@@ -10,6 +10,6 @@ class FinishActivityTask implements Runnable {
 	@Override
 	public void run() {
 		listener.settingsActivity.finish();
-		MainActivity95.mainNeedsRefresh = true;
+		MainActivity.mainNeedsRefresh = true;
 	}
 }

@@ -3,9 +3,9 @@ package com.bravetra.lock;
 import com.google.android.gms.ads.AdListener;
 
 class InterstitialCloseListener extends AdListener {
-	final SettingsActivity81 settingsActivity;
+	final SettingsActivity settingsActivity;
 	
-	InterstitialCloseListener(SettingsActivity81 settingsActivity) {
+	InterstitialCloseListener(SettingsActivity settingsActivity) {
 		this.settingsActivity = settingsActivity;
 	}
 	

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
  * Closes without changing the prompt setting, so the prompt can return at a later unlock count.
  */
 class LaterClickListener implements DialogInterface.OnClickListener {
-	final CommonDialogActivity98 activity;
-	LaterClickListener(CommonDialogActivity98 activity) {
+	final CommonDialogActivity activity;
+	LaterClickListener(CommonDialogActivity activity) {
 		this.activity = activity;
 	}
 	@Override

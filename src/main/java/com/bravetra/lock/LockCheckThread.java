@@ -12,9 +12,9 @@ import java.util.List;
  * or stealth mode turns on.
  */
 class LockCheckThread extends Thread {
-	final AppsLockerService41 service;
+	final AppsLockerService service;
 	long startId = 0;
-	public LockCheckThread(AppsLockerService41 service, long startId) {
+	public LockCheckThread(AppsLockerService service, long startId) {
 		this.service = service;
 		this.startId = startId;
 	}

@@ -86,7 +86,7 @@ public class LockPrefs {
 	 * list.
 	 */
 	public static boolean isAccessibilityServiceEnabled(Context context) {
-		String serviceString = "com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService77";
+		String serviceString = "com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService";
 		// Stays 0 if reading the setting throws, so the check returns false.
 		int accessibilityEnabled = 0;
 		boolean accessibilityFound = false;

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
  * Turns off the review prompt for good, then closes the dialog activity.
  */
 class NeverClickListener implements DialogInterface.OnClickListener {
-	final CommonDialogActivity98 activity;
-	NeverClickListener(CommonDialogActivity98 activity) {
+	final CommonDialogActivity activity;
+	NeverClickListener(CommonDialogActivity activity) {
 		this.activity = activity;
 	}
 	@Override

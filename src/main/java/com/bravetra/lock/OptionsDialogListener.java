@@ -8,8 +8,8 @@ import com.enlightment.common.util.CommonUtils;
  * Every button is handled the same way, whatever its index.
  */
 class OptionsDialogListener implements DialogInterface.OnClickListener {
-	final OptionsActivity88 activity;
-	OptionsDialogListener(OptionsActivity88 activity) {
+	final OptionsActivity activity;
+	OptionsDialogListener(OptionsActivity activity) {
 		this.activity = activity;
 	}
 	@Override

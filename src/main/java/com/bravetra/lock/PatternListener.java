@@ -9,8 +9,8 @@ import com.enlightment.patternlock.crypto.PrefsCrypto;
  * Checks a drawn pattern against the stored encrypted pattern and unlocks on a match.
  */
 class PatternListener implements OnPatternListener {
-	final LoginActivity14 activity;
-	PatternListener(LoginActivity14 activity) {
+	final LoginActivity activity;
+	PatternListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 	@Override
@@ -24,23 +24,23 @@ class PatternListener implements OnPatternListener {
 				PasswordPrefs.getPatternPassword(activity)))) {
 			if (activity.loginMain) {
 				// The flag is set before the main screen starts so it opens without asking again.
-				MainActivity95.authenticated = true;
+				MainActivity.authenticated = true;
 				activity.startActivity(new Intent(activity,
-						MainActivity95.class));
+						MainActivity.class));
 			} else {
 				if (activity.pendingPackage != null
 						&& activity.pendingPackage.length() > 0) {
 					Intent i = new Intent(activity,
-							AppsLockerService41.class);
+							AppsLockerService.class);
 					// Passes the pending package to the service with command id 5.
 					i.putExtra("start_command_id", 5);
 					i.putExtra("pkg_name", activity.pendingPackage);
 					activity.startService(i);
 					// Finishes any open main or settings screen.
-					if (MainActivity95.instance != null)
-						MainActivity95.instance.finish();
-					if (SettingsActivity81.instance != null)
-						SettingsActivity81.instance.finish();
+					if (MainActivity.instance != null)
+						MainActivity.instance.finish();
+					if (SettingsActivity.instance != null)
+						SettingsActivity.instance.finish();
 				}
 			}
 			activity.finish();
@@ -48,7 +48,7 @@ class PatternListener implements OnPatternListener {
 				int count = LockPrefs.incrementUnlockCount(activity);
 				// Prompts on the 6th, 56th, 106th unlock and so on, every 50 after the 6th.
 				if (count % 50 == 6) {
-					CommonDialogActivity98.launch(activity);
+					CommonDialogActivity.launch(activity);
 				}
 			}
 		} else {

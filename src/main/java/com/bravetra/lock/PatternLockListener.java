@@ -4,9 +4,9 @@ import com.enlightment.patternlock.PatternListener;
 import com.enlightment.patternlock.crypto.PrefsCrypto;
 
 class PatternLockListener implements PatternListener {
-	final SetPasswordActivity62 activity;
+	final SetPasswordActivity activity;
 	
-	PatternLockListener(SetPasswordActivity62 activity) {
+	PatternLockListener(SetPasswordActivity activity) {
 		this.activity = activity;
 	}
 

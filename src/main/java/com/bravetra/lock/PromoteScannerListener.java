@@ -8,8 +8,8 @@ import com.enlightment.common.util.CommonUtils;
  * The promotion dialog's OK: opens the store page of the QR code scanner app.
  */
 class PromoteScannerListener implements DialogInterface.OnClickListener {
-	final OptionsActivity88 activity;
-	PromoteScannerListener(OptionsActivity88 activity) {
+	final OptionsActivity activity;
+	PromoteScannerListener(OptionsActivity activity) {
 		this.activity = activity;
 	}
 	@Override

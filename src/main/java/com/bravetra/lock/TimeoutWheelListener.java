@@ -4,11 +4,11 @@ import com.enlightment.common.widget.WheelChangeListener;
 import com.enlightment.common.widget.WheelView;
 
 class TimeoutWheelListener implements WheelChangeListener {
-	final SetTimeoutActivity3 activity;
+	final SetTimeoutActivity activity;
 	final WheelView minsWheel;
 	final WheelView secsWheel;
 	
-	TimeoutWheelListener(SetTimeoutActivity3 activity, WheelView minsWheel, WheelView secsWheel) {
+	TimeoutWheelListener(SetTimeoutActivity activity, WheelView minsWheel, WheelView secsWheel) {
 		this.activity = activity;
 		this.minsWheel = minsWheel;
 		this.secsWheel = secsWheel;
@@ -20,7 +20,7 @@ class TimeoutWheelListener implements WheelChangeListener {
 		int secs = secsWheel.getCurrentItem();
 		int timeout = mins * 60 + secs * 15;
 		LockPrefs.setLockTimeout(activity, timeout);
-		AppsLockerService41.sendCommand(activity, 4);
+		AppsLockerService.sendCommand(activity, 4);
 		Logger.log("timeout:" + timeout);
 	}
 }

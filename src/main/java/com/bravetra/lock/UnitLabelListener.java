@@ -4,9 +4,9 @@ import com.enlightment.common.widget.WheelChangeListener;
 import com.enlightment.common.widget.WheelView;
 
 class UnitLabelListener implements WheelChangeListener {
-	final SetTimeoutActivity3 activity;
+	final SetTimeoutActivity activity;
 	
-	UnitLabelListener(SetTimeoutActivity3 activity) {
+	UnitLabelListener(SetTimeoutActivity activity) {
 		this.activity = activity;
 	}
 	

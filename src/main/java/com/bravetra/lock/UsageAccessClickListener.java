@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class UsageAccessClickListener implements android.content.DialogInterface.OnClickListener {
-	final SettingsActivity81 settingsActivity;
+	final SettingsActivity settingsActivity;
 	
-	UsageAccessClickListener(SettingsActivity81 settingsActivity) {
+	UsageAccessClickListener(SettingsActivity settingsActivity) {
 		this.settingsActivity = settingsActivity;
 	}
 	

@@ -8,8 +8,8 @@ import android.provider.Settings;
  * Opens usage-access settings, then shows a hint activity on top of them.
  */
 class UsageAccessClickListener2 implements DialogInterface.OnClickListener {
-	final MainActivity95 activity;
-	UsageAccessClickListener2(MainActivity95 activity) {
+	final MainActivity activity;
+	UsageAccessClickListener2(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -13,7 +13,7 @@ class UsageHintRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Intent intentUsage = new Intent(owner.activity, UsageHintActivity84.class);
+			Intent intentUsage = new Intent(owner.activity, UsageHintActivity.class);
 			owner.activity.startActivity(intentUsage);
 		} catch (Exception e) {
 		}

@@ -36,15 +36,15 @@ public class LockScreenTest {
 		return pkg == null ? i : i.putExtra("login_main", false).putExtra("pkg_name", pkg);
 	}
 
-	static LoginActivity14 pattern(String pkg) {
-		return open(LoginActivity14.class, target(LoginActivity14.class, pkg));
+	static LoginActivity pattern(String pkg) {
+		return open(LoginActivity.class, target(LoginActivity.class, pkg));
 	}
 
-	static NumberLoginActivity73 number(String pkg) {
-		return open(NumberLoginActivity73.class, target(NumberLoginActivity73.class, pkg));
+	static NumberLoginActivity number(String pkg) {
+		return open(NumberLoginActivity.class, target(NumberLoginActivity.class, pkg));
 	}
 
-	static void draw(LoginActivity14 a, String cells) {
+	static void draw(LoginActivity a, String cells) {
 		PatternTest.draw(a.patternLockView, cells);
 	}
 
@@ -57,21 +57,21 @@ public class LockScreenTest {
 	// Pattern screen: the right pattern unlocks its package (command 5) or opens the list
 	@Test
 	public void rightPatternUnlocksPackageOrList() {
-		LoginActivity14 a = pattern("com.a");
+		LoginActivity a = pattern("com.a");
 		draw(a, "0125");
 		assertTrue(a.isFinishing());
 		assertEquals("com.a", unlocked());
 		a = pattern(null);
 		draw(a, "0125");
 		assertTrue(a.isFinishing());
-		assertTrue(MainActivity95.authenticated);
-		assertEquals(MainActivity95.class.getName(), next().getComponent().getClassName());
+		assertTrue(MainActivity.authenticated);
+		assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 	}
 
 	// Pattern screen: a wrong pattern shows the try-again text and clears after 2 s
 	@Test
 	public void wrongPatternClearsAfterTwoSeconds() throws Exception {
-		LoginActivity14 a = pattern("com.a");
+		LoginActivity a = pattern("com.a");
 		draw(a, "0124");
 		assertFalse(a.isFinishing());
 		assertEquals(a.getString(R.string.all_pattern_lock_try_confirm), a.stateText.getText().toString());
@@ -87,22 +87,22 @@ public class LockScreenTest {
 	@Test
 	public void backGoesHomeAndSwitchKeepsTarget() {
 		PasswordPrefs.setDefaultPatternLogin(app, true);
-		LoginActivity14 a = pattern("com.a");
+		LoginActivity a = pattern("com.a");
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(next().hasCategory(Intent.CATEGORY_HOME));
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.all_change_num_lock).performClick();
 		assertTrue(a.isFinishing());
 		assertFalse(PasswordPrefs.isDefaultPatternLogin(app));
-		type(open(NumberLoginActivity73.class, next()), "1234");
+		type(open(NumberLoginActivity.class, next()), "1234");
 		assertEquals("com.a", unlocked());
 	}
 
 	// An open lock screen of either kind switches to the package a lockapp broadcast names
 	@Test
 	public void lockAppBroadcastSwitchesTarget() {
-		LoginActivity14 p = pattern("com.a");
-		NumberLoginActivity73 n = number("com.a");
+		LoginActivity p = pattern("com.a");
+		NumberLoginActivity n = number("com.a");
 		app.sendBroadcast(new Intent("com.bravetra.lock.lockapp").putExtra("pkg_name", "com.b"));
 		shadowOf(Looper.getMainLooper()).idle();
 		draw(p, "0125");
@@ -128,7 +128,7 @@ public class LockScreenTest {
 			Intent i = next();
 			assertEquals(n % 50 == 6 && n < 130, i != null);
 			if (i != null) {
-				assertEquals(CommonDialogActivity98.class.getName(), i.getComponent().getClassName());
+				assertEquals(CommonDialogActivity.class.getName(), i.getComponent().getClassName());
 				assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 			}
 		}
@@ -139,7 +139,7 @@ public class LockScreenTest {
 	public void reviewPromptAnswers() {
 		int[] buttons = { 0, R.id.all_neutralButton, R.id.all_positiveButton, R.id.all_negativeButton };
 		for (int b : buttons) {
-			CommonDialogActivity98 a = Robolectric.buildActivity(CommonDialogActivity98.class).setup().get();
+			CommonDialogActivity a = Robolectric.buildActivity(CommonDialogActivity.class).setup().get();
 			if (b == 0)
 				a.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			else

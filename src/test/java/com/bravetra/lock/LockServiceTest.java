@@ -25,15 +25,15 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 public class LockServiceTest {
 	static final String L = "com.locked";
 	Application app;
-	ServiceController<AppsLockerService41> svc;
-	AppsLockerService41 s;
+	ServiceController<AppsLockerService> svc;
+	AppsLockerService s;
 
 	@Before
 	public void setUp() throws Exception {
 		Reset.all();
 		app = RuntimeEnvironment.getApplication();
 		LockedAppsStore.lockApp(app, L);
-		svc = Robolectric.buildService(AppsLockerService41.class, new Intent(app, AppsLockerService41.class)).create().startCommand(0, 1);
+		svc = Robolectric.buildService(AppsLockerService.class, new Intent(app, AppsLockerService.class)).create().startCommand(0, 1);
 		s = svc.get();
 	}
 
@@ -56,7 +56,7 @@ public class LockServiceTest {
 	}
 
 	Intent check(String pkg) {
-		AppsLockerService41.requestLockCheck(app, pkg);
+		AppsLockerService.requestLockCheck(app, pkg);
 		deliver();
 		return next();
 	}
@@ -92,20 +92,20 @@ public class LockServiceTest {
 			Thread.sleep(20);
 			i = next();
 		}
-		assertLock(NumberLoginActivity73.class, i);
+		assertLock(NumberLoginActivity.class, i);
 	}
 
 	// Job: accessibility connection turns polling off (also on restart); window events lock at once,
 	// with the pattern screen when chosen, and tell an open lock screen.
 	@Test
 	public void accessibilityChecksAtOnce() throws Exception {
-		WindowChangeDetectingService77 a = Robolectric.buildService(WindowChangeDetectingService77.class).create().get();
+		WindowChangeDetectingService a = Robolectric.buildService(WindowChangeDetectingService.class).create().get();
 		a.onServiceConnected();
 		deliver();
 		threadsEnd();
 		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-				"x/y:com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService77");
+				"x/y:com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService");
 		svc.withIntent(new Intent()).startCommand(0, 3);
 		threadsEnd();
 		PasswordPrefs.setPatternPassword(app, "1235");
@@ -114,7 +114,7 @@ public class LockServiceTest {
 		e.setPackageName(L);
 		a.onAccessibilityEvent(e);
 		deliver();
-		assertLock(LoginActivity14.class, next());
+		assertLock(LoginActivity.class, next());
 		Intent b = shadowOf(app).getBroadcastIntents().get(0);
 		assertEquals("com.bravetra.lock.lockapp", b.getAction());
 		assertEquals(L, b.getStringExtra("pkg_name"));
@@ -140,7 +140,7 @@ public class LockServiceTest {
 		assertNull(check(L));
 		PrefsHelper.putLongValue(app, L, System.currentTimeMillis() - 61000);
 		check("com.other");
-		assertLock(NumberLoginActivity73.class, check(L));
+		assertLock(NumberLoginActivity.class, check(L));
 	}
 
 	// Job: a ringing or active call pauses the checks, idle resumes them.
@@ -151,7 +151,7 @@ public class LockServiceTest {
 		tm.setCallState(TelephonyManager.CALL_STATE_RINGING);
 		assertNull(check(L));
 		tm.setCallState(TelephonyManager.CALL_STATE_IDLE);
-		assertLock(NumberLoginActivity73.class, check(L));
+		assertLock(NumberLoginActivity.class, check(L));
 		tm.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertNull(check("com.b"));
 	}
@@ -159,7 +159,7 @@ public class LockServiceTest {
 	// Job: the lock switch in Settings stops the checks, and on again forgets unlocks and polls.
 	@Test
 	public void lockSwitchStopsChecks() throws Exception {
-		SettingsActivity81 a = Robolectric.buildActivity(SettingsActivity81.class).setup().get();
+		SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		a.findViewById(R.id.all_switch_btn).performClick();
 		deliver();
 		threadsEnd();
@@ -168,6 +168,6 @@ public class LockServiceTest {
 		PrefsHelper.putLongValue(app, L, System.currentTimeMillis());
 		a.findViewById(R.id.all_switch_btn).performClick();
 		deliver();
-		assertLock(NumberLoginActivity73.class, check(L));
+		assertLock(NumberLoginActivity.class, check(L));
 	}
 }

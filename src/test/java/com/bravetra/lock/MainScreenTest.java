@@ -66,10 +66,10 @@ public class MainScreenTest {
 		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(ACTION_MAIN).addCategory(CATEGORY_LAUNCHER), r);
 	}
 
-	static ActivityController<MainActivity95> main() {
+	static ActivityController<MainActivity> main() {
 		PasswordPrefs.setNumberPassword(app, PrefsCrypto.encrypt("pattern_lock", "1234"));
-		MainActivity95.authenticated = true;
-		return Robolectric.buildActivity(MainActivity95.class).setup();
+		MainActivity.authenticated = true;
+		return Robolectric.buildActivity(MainActivity.class).setup();
 	}
 
 	// Start: a fresh install walks code, question and Skip to the list, migrating stored locks once; later starts ask for the code
@@ -77,30 +77,30 @@ public class MainScreenTest {
 	public void firstStartSetsUpThenLaterStartAsksCode() {
 		LockedAppsStore.lockApp(app, "com.old/.Main");
 		LockedAppsStore.lockApp(app, "com.plain");
-		assertTrue(Robolectric.buildActivity(MainActivity95.class).setup().get().isFinishing());
+		assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
 		assertTrue(LockedAppsStore.isLocked(app, "com.old"));
 		assertTrue(LockedAppsStore.isLocked(app, "com.plain"));
-		Activity a = open(SetNumberPasswordActivity30.class, next());
+		Activity a = open(SetNumberPasswordActivity.class, next());
 		type(a, "1234");
 		click(a, "all_right_button");
 		type(a, "1234");
 		click(a, "all_right_button");
-		a = open(SetSecurityQuestionActivity38.class, next());
+		a = open(SetSecurityQuestionActivity.class, next());
 		((EditText) a.findViewById(R.id.all_security_question_editor)).setText("Q");
 		((EditText) a.findViewById(R.id.all_security_answer_editor)).setText("A");
 		click(a, "all_right_button");
-		a = open(SetPasswordActivity62.class, next());
+		a = open(SetPasswordActivity.class, next());
 		click(a, "all_left_button");
-		assertFalse(open(MainActivity95.class, next()).isFinishing());
+		assertFalse(open(MainActivity.class, next()).isFinishing());
 
 		LockedAppsStore.lockApp(app, "com.x/.Main");
-		ActivityController<MainActivity95> c = Robolectric.buildActivity(MainActivity95.class).setup();
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		assertTrue(c.get().isFinishing());
 		assertTrue(LockedAppsStore.isLocked(app, "com.x/.Main"));
 		Intent i = next();
 		assertTrue(i.getBooleanExtra("login_main", false));
-		type(open(NumberLoginActivity73.class, i), "1234");
-		c = Robolectric.buildActivity(MainActivity95.class, next()).setup();
+		type(open(NumberLoginActivity.class, i), "1234");
+		c = Robolectric.buildActivity(MainActivity.class, next()).setup();
 		assertFalse(c.get().isFinishing());
 		// one login shows the list once
 		c.pause().resume();
@@ -112,15 +112,15 @@ public class MainScreenTest {
 	public void laterStartPicksLockKind() {
 		PasswordPrefs.setNumberPassword(app, "x");
 		PasswordPrefs.setDefaultPatternLogin(app, true);
-		assertEquals(NumberLoginActivity73.class.getName(), lockScreen());
+		assertEquals(NumberLoginActivity.class.getName(), lockScreen());
 		PasswordPrefs.setPatternPassword(app, "p");
-		assertEquals(LoginActivity14.class.getName(), lockScreen());
+		assertEquals(LoginActivity.class.getName(), lockScreen());
 		PasswordPrefs.setDefaultPatternLogin(app, false);
-		assertEquals(NumberLoginActivity73.class.getName(), lockScreen());
+		assertEquals(NumberLoginActivity.class.getName(), lockScreen());
 	}
 
 	static String lockScreen() {
-		Robolectric.buildActivity(MainActivity95.class).setup();
+		Robolectric.buildActivity(MainActivity.class).setup();
 		return next().getComponent().getClassName();
 	}
 
@@ -129,7 +129,7 @@ public class MainScreenTest {
 	public void listTogglesLocksAndOpensOptions() {
 		install("com.b", "Beta");
 		install("com.a", "Alpha");
-		MainActivity95 m = main().get();
+		MainActivity m = main().get();
 		AppListAdapter ad = m.adapter;
 		assertEquals(3, ad.getCount());
 		assertSame(ad.headerView, ad.getView(0, null, m.appsList));
@@ -147,17 +147,17 @@ public class MainScreenTest {
 		m.appsList.performItemClick(null, 0, 0);
 		assertTrue(LockedAppsStore.getLockedApps(app).isEmpty());
 		click(m, "all_settings_btn");
-		assertEquals(OptionsActivity88.class.getName(), next().getComponent().getClassName());
+		assertEquals(OptionsActivity.class.getName(), next().getComponent().getClassName());
 	}
 
 	// Back from Settings through Options reloads the list and the skin
 	@Test
 	public void returnFromSettingsReloadsListAndSkin() {
-		ActivityController<MainActivity95> c = main();
+		ActivityController<MainActivity> c = main();
 		click(c.get(), "all_settings_btn");
-		Activity o = open(OptionsActivity88.class, next());
+		Activity o = open(OptionsActivity.class, next());
 		click(o, "all_options_button");
-		Activity s = open(SettingsActivity81.class, next());
+		Activity s = open(SettingsActivity.class, next());
 		install("com.n", "New");
 		app.getSharedPreferences("all_common_skins", 0).edit().putInt("skin", 0).commit();
 		click(s, "all_back_btn");
@@ -177,13 +177,13 @@ public class MainScreenTest {
 				Settings.ACTION_ACCESSIBILITY_SETTINGS };
 		for (int k = 0; k < 3; k++) {
 			if (k == 2) {
-				click(Robolectric.buildActivity(SettingsActivity81.class).setup().get(), "all_switch_btn");
+				click(Robolectric.buildActivity(SettingsActivity.class).setup().get(), "all_switch_btn");
 				d = ShadowDialog.getShownDialogs();
 			}
 			d.get(k).findViewById(R.id.all_positiveButton).performClick();
 			assertEquals(actions[k], next().getAction());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			Activity h = open(UsageHintActivity84.class, next());
+			Activity h = open(UsageHintActivity.class, next());
 			click(h, "all_usage_hint_button");
 			assertTrue(h.isFinishing());
 		}

@@ -57,14 +57,14 @@ public class NumberCodeTest {
 	@Test
 	public void lockUnlocksAppOnRightCodeOnly() {
 		PasswordPrefs.setNumberPassword(app, enc("2580"));
-		Activity lock = start(NumberLoginActivity73.class, new Intent().putExtra("login_main", false).putExtra("pkg_name", "com.x"));
+		Activity lock = start(NumberLoginActivity.class, new Intent().putExtra("login_main", false).putExtra("pkg_name", "com.x"));
 		type(lock, "2581");
 		assertFalse(lock.isFinishing());
 		assertNull(shadowOf(app).getNextStartedService());
 		type(lock, "<2580");
 		assertTrue(lock.isFinishing());
 		Intent s = shadowOf(app).getNextStartedService();
-		assertEquals(AppsLockerService41.class.getName(), s.getComponent().getClassName());
+		assertEquals(AppsLockerService.class.getName(), s.getComponent().getClassName());
 		assertEquals(5, s.getIntExtra("start_command_id", 0));
 		assertEquals("com.x", s.getStringExtra("pkg_name"));
 	}
@@ -73,20 +73,20 @@ public class NumberCodeTest {
 	@Test
 	public void mainLockExitGoesHomeAndCodeOpensMain() {
 		PasswordPrefs.setNumberPassword(app, enc("2580"));
-		Activity lock = start(NumberLoginActivity73.class, null);
+		Activity lock = start(NumberLoginActivity.class, null);
 		type(lock, "x");
 		assertTrue(shadowOf(lock).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 		assertFalse(lock.isFinishing());
 		type(lock, "2580");
-		assertEquals(MainActivity95.class.getName(), next(lock));
-		assertTrue(MainActivity95.authenticated);
+		assertEquals(MainActivity.class.getName(), next(lock));
+		assertTrue(MainActivity.authenticated);
 		assertTrue(lock.isFinishing());
 	}
 
 	// Guards: code setup keeps Continue off under 4 digits, stores a confirmed code encrypted, and the lock accepts it.
 	@Test
 	public void setCodeStoresEncryptedAndLockAcceptsIt() {
-		Activity set = start(SetNumberPasswordActivity30.class, null);
+		Activity set = start(SetNumberPasswordActivity.class, null);
 		View ok = set.findViewById(R.id.all_right_button);
 		type(set, "258");
 		assertFalse(ok.isEnabled());
@@ -99,8 +99,8 @@ public class NumberCodeTest {
 		String stored = PasswordPrefs.getNumberPassword(app);
 		assertNotEquals("2580", stored);
 		assertEquals("2580", PrefsCrypto.decrypt("pattern_lock", stored));
-		assertEquals(SetSecurityQuestionActivity38.class.getName(), next(set));
-		Activity lock = start(NumberLoginActivity73.class, null);
+		assertEquals(SetSecurityQuestionActivity.class.getName(), next(set));
+		Activity lock = start(NumberLoginActivity.class, null);
 		type(lock, "2580");
 		assertTrue(lock.isFinishing());
 	}
@@ -108,7 +108,7 @@ public class NumberCodeTest {
 	// Guards: a mismatching confirmation shows its message, saves nothing, and the screen resets after 2 s.
 	@Test
 	public void mismatchShowsMessageAndResets() throws Exception {
-		SetNumberPasswordActivity30 set = start(SetNumberPasswordActivity30.class, null);
+		SetNumberPasswordActivity set = start(SetNumberPasswordActivity.class, null);
 		View ok = set.findViewById(R.id.all_right_button);
 		type(set, "2580");
 		ok.performClick();
@@ -131,15 +131,15 @@ public class NumberCodeTest {
 	public void changeFromSettingsAsksOldCodeFirst() {
 		PasswordPrefs.setNumberPassword(app, enc("2580"));
 		PasswordPrefs.setPatternPassword(app, enc("0124"));
-		Activity settings = start(SettingsActivity81.class, null);
+		Activity settings = start(SettingsActivity.class, null);
 		settings.findViewById(R.id.all_set_password_btn).performClick();
-		Activity lock = start(NumberLoginActivity73.class, shadowOf(settings).getNextStartedActivity());
+		Activity lock = start(NumberLoginActivity.class, shadowOf(settings).getNextStartedActivity());
 		assertEquals(lock.getString(R.string.all_number_enter_old_password), text(lock, R.id.all_number_pwd_input_title));
 		type(lock, "1111");
 		assertNull(next(lock));
 		type(lock, "<2580");
-		assertEquals(SetNumberPasswordActivity30.class.getName(), next(lock));
-		assertFalse(MainActivity95.authenticated);
+		assertEquals(SetNumberPasswordActivity.class.getName(), next(lock));
+		assertFalse(MainActivity.authenticated);
 		assertFalse(PasswordPrefs.isNewNumPwdLogin(app));
 		assertFalse(PasswordPrefs.isPwdInStep(app));
 	}
@@ -150,9 +150,9 @@ public class NumberCodeTest {
 		PasswordPrefs.setNumberPassword(app, enc("2580"));
 		PasswordPrefs.setSecurityQuestion(app, enc("Pet?"));
 		PasswordPrefs.setSecurityAnswer(app, enc("Rex"));
-		Activity lock = start(NumberLoginActivity73.class, null);
+		Activity lock = start(NumberLoginActivity.class, null);
 		lock.findViewById(R.id.all_forget_pwd).performClick();
-		SecurityQuestionLoginActivity83 q = start(SecurityQuestionLoginActivity83.class, shadowOf(lock).getNextStartedActivity());
+		SecurityQuestionLoginActivity q = start(SecurityQuestionLoginActivity.class, shadowOf(lock).getNextStartedActivity());
 		assertEquals("Pet?", q.questionView.getText().toString());
 		View ok = q.findViewById(R.id.all_right_button);
 		for (String answer : new String[] { "", "rex", "Rex" }) {
@@ -162,7 +162,7 @@ public class NumberCodeTest {
 			assertEquals(answer, answer.equals("Rex"), q.answerEditor.getAnimation() == null);
 			assertEquals(answer, answer.equals("Rex"), q.isFinishing());
 		}
-		assertEquals(SetNumberPasswordActivity30.class.getName(), next(q));
+		assertEquals(SetNumberPasswordActivity.class.getName(), next(q));
 		assertFalse(PasswordPrefs.isPwdInStep(app));
 		assertTrue(q.isFinishing());
 	}

@@ -21,13 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 	static final String QR = "com.androidrocker.qrscanner";
-	OptionsActivity88 a;
+	OptionsActivity a;
 	ShadowActivity sa;
 
 	@Before
 	public void setUp() throws Exception {
 		Reset.all();
-		a = Robolectric.buildActivity(OptionsActivity88.class).setup().get();
+		a = Robolectric.buildActivity(OptionsActivity.class).setup().get();
 		sa = shadowOf(a);
 	}
 

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatternTest {
-	SetPasswordActivity62 set;
+	SetPasswordActivity set;
 
 	@Before
 	public void setUp() throws Exception {
 		Reset.all();
-		set = Robolectric.buildActivity(SetPasswordActivity62.class).setup().get();
+		set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
 		if (set.patternView.getWidth() == 0) // not laid out yet: give it a size to draw on
 			set.patternView.layout(0, 0, 300, 300);
 	}
@@ -68,7 +68,7 @@ public class PatternTest {
 		assertEquals("", PasswordPrefs.getPatternPassword(set));
 		right.performClick();
 		assertEquals("0125", PrefsCrypto.decrypt("pattern_lock", PasswordPrefs.getPatternPassword(set)));
-		assertEquals(MainActivity95.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(MainActivity95.authenticated);
+		assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(MainActivity.authenticated);
 	}
 }

@@ -13,9 +13,9 @@ final class Reset {
 			prefs.setAccessible(true);
 			prefs.set(null, null);
 		}
-		MainActivity95.authenticated = false;
-		MainActivity95.instance = null;
-		MainActivity95.mainNeedsRefresh = false;
-		SettingsActivity81.instance = null;
+		MainActivity.authenticated = false;
+		MainActivity.instance = null;
+		MainActivity.mainNeedsRefresh = false;
+		SettingsActivity.instance = null;
 	}
 }

@@ -31,14 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	static final String PI = "com.android.packageinstaller";
-	ActivityController<SettingsActivity81> ctl;
-	SettingsActivity81 a;
+	ActivityController<SettingsActivity> ctl;
+	SettingsActivity a;
 	ShadowActivity sa;
 
 	@Before
 	public void setUp() throws Exception {
 		Reset.all();
-		ctl = Robolectric.buildActivity(SettingsActivity81.class).setup();
+		ctl = Robolectric.buildActivity(SettingsActivity.class).setup();
 		a = ctl.get();
 		sa = shadowOf(a);
 	}
@@ -67,11 +67,11 @@ public class SettingsTest {
 		d.findViewById(R.id.all_positiveButton).performClick();
 		assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, sa.getNextStartedActivity().getAction());
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-		assertEquals(UsageHintActivity84.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+		assertEquals(UsageHintActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
 		// service listed but accessibility globally off: still off
 		ContentResolver cr = a.getContentResolver();
 		Settings.Secure.putString(cr, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-				"x.y/x.y.S:com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService77");
+				"x.y/x.y.S:com.bravetra.lock/com.bravetra.lock.WindowChangeDetectingService");
 		shown(R.id.all_switch_btn).findViewById(R.id.all_negativeButton).performClick();
 		assertTrue(checked(R.id.all_switch_checkbox));
 		assertNull(sa.getNextStartedActivity());
@@ -105,10 +105,10 @@ public class SettingsTest {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(LockPrefs.getLastInterstitialTime(a) > 0);
 		assertFalse(a.isFinishing());
-		MainActivity95.mainNeedsRefresh = false;
+		MainActivity.mainNeedsRefresh = false;
 		shadowOf(getMainLooper()).idle();
 		assertTrue(a.isFinishing());
-		assertTrue(MainActivity95.mainNeedsRefresh);
+		assertTrue(MainActivity.mainNeedsRefresh);
 	}
 
 	// unlock timeout: wheels start at the stored value, store minutes*60 + 15 s per second step; label min / mins
@@ -116,7 +116,7 @@ public class SettingsTest {
 	public void timeout() throws Exception {
 		LockPrefs.setLockTimeout(a, 75);
 		a.findViewById(R.id.all_unlock_timeout_btn).performClick();
-		SetTimeoutActivity3 t = Robolectric.buildActivity(SetTimeoutActivity3.class, sa.getNextStartedActivity()).setup().get();
+		SetTimeoutActivity t = Robolectric.buildActivity(SetTimeoutActivity.class, sa.getNextStartedActivity()).setup().get();
 		WheelView m = t.findViewById(R.id.all_mins), s = t.findViewById(R.id.all_secs);
 		assertEquals(1, m.getCurrentItem());
 		assertEquals(1, s.getCurrentItem());

@@ -17,7 +17,7 @@ import com.enlightment.patternlock.crypto.PrefsCrypto;
  * Recovery screen. The correct answer to the stored security question leads on to setting a new
  * number code.
  */
-public class SecurityQuestionLoginActivity83 extends Activity
+public class SecurityQuestionLoginActivity extends Activity
         implements View.OnClickListener
 {
     TextView questionView;
@@ -65,10 +65,10 @@ public class SecurityQuestionLoginActivity83 extends Activity
                     answerEditor.startAnimation(shake);
                 } else
                 {
-                    // Clears the setup flag, so SetNumberPasswordActivity30 saves the code without
+                    // Clears the setup flag, so SetNumberPasswordActivity saves the code without
                     // going on to the security question screen.
                     PasswordPrefs.setPwdInStep(this, false);
-                    Intent intent = new Intent(this, SetNumberPasswordActivity30.class);
+                    Intent intent = new Intent(this, SetNumberPasswordActivity.class);
                     startActivity(intent);
                     finish();
                 }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Options screen with rate, share, feedback, privacy policy and settings. All ad callbacks end in
  * the empty onAdStateChanged.
  */
-public class OptionsActivity88 extends Activity implements View.OnClickListener, AdListener, NativeAdsManager.Listener  {
+public class OptionsActivity extends Activity implements View.OnClickListener, AdListener, NativeAdsManager.Listener  {
 
     private NativeAdsManager nativeAdsManager;
     LinearLayout adContainer;
@@ -94,7 +94,7 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             // Exiting by the back button counts as one close. The interstitial is shown only if it
-            // has finished loading. MainActivity95.authenticated is set before finishing.
+            // has finished loading. MainActivity.authenticated is set before finishing.
             case R.id.all_back_btn: {
                 int closeSettingsCount = LockPrefs.getCloseSettingsCount(this);
                 LockPrefs.setCloseSettingsCount(this, closeSettingsCount + 1);
@@ -105,12 +105,12 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
                     LockPrefs.setLastInterstitialTime(this, System.currentTimeMillis());
                     interstitialAd.show();
                 }
-                MainActivity95.authenticated = true;
+                MainActivity.authenticated = true;
                 finish();
             }
             break;
             case R.id.all_options_button: {
-                Intent it = new Intent(this, SettingsActivity81.class);
+                Intent it = new Intent(this, SettingsActivity.class);
                 startActivity(it);
             }
             break;
@@ -234,7 +234,7 @@ public class OptionsActivity88 extends Activity implements View.OnClickListener,
                 LockPrefs.setLastInterstitialTime(this, System.currentTimeMillis());
                 interstitialAd.show();
             }
-            MainActivity95.authenticated = true;
+            MainActivity.authenticated = true;
             finish();
             nRet = true;
         } else

@@ -26,13 +26,13 @@ import com.facebook.ads.NativeAd;
  * starts first-time setup instead; otherwise it shows only right after a login (authenticated) and
  * sends the user to the lock screen on any other resume.
  */
-public class MainActivity95 extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener, AdListener {
+public class MainActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener, AdListener {
 	/**
 	 * Set by the login screens (and by Options going back) just before they return here; used up
 	 * by the next resume that shows the list.
 	 */
 	public static boolean authenticated = false;
-	public static MainActivity95 instance = null;
+	public static MainActivity instance = null;
 	/**
 	 * Set when settings may have changed the list or the skin; the next resume reloads both.
 	 */
@@ -51,9 +51,9 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 		if (PasswordPrefs.isDefaultPatternLogin(context)) {
 			String pattern = PasswordPrefs.getPatternPassword(context);
 			if (pattern != null && pattern.length() > 0)
-				return LoginActivity14.class;
+				return LoginActivity.class;
 		}
-		return NumberLoginActivity73.class;
+		return NumberLoginActivity.class;
 	}
 
 	private static boolean hasNumberPassword(Context context) {
@@ -91,7 +91,7 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.all_settings_btn:
-			startActivity(new Intent(this, OptionsActivity88.class));
+			startActivity(new Intent(this, OptionsActivity.class));
 			break;
 		case R.id.all_promote_hint:
 			CommonUtils.showPromotion(this);
@@ -102,7 +102,7 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		adapter.toggleLock(position);
-		AppsLockerService41.sendCommand(this, 3);
+		AppsLockerService.sendCommand(this, 3);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 		if (!hasNumberPassword(this)) {
 			// First run: set the number code, the security question and maybe a pattern first.
 			PasswordPrefs.setPwdInStep(this, true);
-			startActivity(new Intent(this, SetNumberPasswordActivity30.class));
+			startActivity(new Intent(this, SetNumberPasswordActivity.class));
 			finish();
 			return;
 		}
@@ -127,7 +127,7 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 		findViewById(R.id.all_settings_btn).setOnClickListener(this);
 		findViewById(R.id.all_promote_hint).setOnClickListener(this);
 		applySkin();
-		startService(new Intent(this, AppsLockerService41.class));
+		startService(new Intent(this, AppsLockerService.class));
 		loadNativeAd();
 	}
 
@@ -162,7 +162,7 @@ public class MainActivity95 extends Activity implements View.OnClickListener, Ad
 	}
 
 	/**
-	 * Worded as SettingsActivity81's dialogs 4 and 5: the hint left-aligned, Cancel, and OK handled by
+	 * Worded as SettingsActivity's dialogs 4 and 5: the hint left-aligned, Cancel, and OK handled by
 	 * okListener.
 	 */
 	private Dialog createPermissionDialog(String hint, DialogInterface.OnClickListener okListener) {

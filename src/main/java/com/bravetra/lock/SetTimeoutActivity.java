@@ -8,7 +8,7 @@ import com.enlightment.common.skins.SkinHelper;
 import com.enlightment.common.widget.WheelNumberAdapter;
 import com.enlightment.common.widget.WheelView;
 
-public class SetTimeoutActivity3 extends Activity implements View.OnClickListener {	
+public class SetTimeoutActivity extends Activity implements View.OnClickListener {	
 	String minutesText;
 	String minuteText;
 	

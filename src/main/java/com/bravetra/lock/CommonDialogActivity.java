@@ -14,14 +14,14 @@ import com.enlightment.common.util.CommonUtils;
  * Translucent activity that shows the review prompt over whatever is on screen: rate (opens this
  * app's store page), later, or never. It finishes as soon as the prompt goes away.
  */
-public class CommonDialogActivity98 extends Activity implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+public class CommonDialogActivity extends Activity implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 	Dialog dialog;
 
 	/**
 	 * Started from lock screens and the service's context, so it always runs in a new task.
 	 */
 	public static void launch(Context context) {
-		Intent intent = new Intent(context, CommonDialogActivity98.class);
+		Intent intent = new Intent(context, CommonDialogActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}

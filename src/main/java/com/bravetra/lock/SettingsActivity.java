@@ -18,13 +18,13 @@ import com.enlightment.common.util.CommonUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class SettingsActivity81 extends Activity implements View.OnClickListener {
+public class SettingsActivity extends Activity implements View.OnClickListener {
 	CheckBox uninstallCheckBox;
 	CheckBox switchCheckBox;
 	InterstitialAd interstitialAd;
 	Handler handler = new Handler();
 	
-	public static SettingsActivity81 instance = null;
+	public static SettingsActivity instance = null;
 	
 	private void loadAd() {
 		interstitialAd = new InterstitialAd(this);
@@ -55,7 +55,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 	private void toggleAccessibilitySwitch() {
 		boolean appLockEnabled = LockPrefs.isAppLockEnabled(this);
 		LockPrefs.setAppLockEnabled(this, !appLockEnabled);
-		AppsLockerService41.sendCommand(this, 7);
+		AppsLockerService.sendCommand(this, 7);
 		this.refreshViews();
 	}
 	
@@ -66,7 +66,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 			LockedAppsStore.lockApp(this, "com.android.packageinstaller");
 			this.showDialog(3);
 		}
-		AppsLockerService41.sendCommand(this, 3);
+		AppsLockerService.sendCommand(this, 3);
 		this.refreshViews();
 	}
 
@@ -116,7 +116,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 				interstitialAd.show();
 			}
 			this.finish();
-			MainActivity95.mainNeedsRefresh = true;
+			MainActivity.mainNeedsRefresh = true;
 			break;
 		case R.id.all_change_skin_btn:
 			Intent intent = new Intent(this, SkinsActivity.class);
@@ -125,14 +125,14 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 			break;
 		case R.id.all_set_password_btn:
 			PasswordPrefs.setNewNumPwdLogin(this, true);
-			startActivity(new Intent(this, NumberLoginActivity73.class));
+			startActivity(new Intent(this, NumberLoginActivity.class));
 			break;
 		case R.id.all_set_pattern_lock_btn:
 			PasswordPrefs.setPwdInStep(this, false);
-			startActivity(new Intent(this, SetPasswordActivity62.class));
+			startActivity(new Intent(this, SetPasswordActivity.class));
 			break;
 		case R.id.all_unlock_timeout_btn:
-			startActivity(new Intent(this, SetTimeoutActivity3.class));
+			startActivity(new Intent(this, SetTimeoutActivity.class));
 			break;
 		case R.id.all_about_btn:
 			this.showDialog(0);
@@ -240,7 +240,7 @@ public class SettingsActivity81 extends Activity implements View.OnClickListener
 				LockPrefs.setLastInterstitialTime(this, System.currentTimeMillis());
 				interstitialAd.show();
 			}
-			MainActivity95.mainNeedsRefresh = true;
+			MainActivity.mainNeedsRefresh = true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

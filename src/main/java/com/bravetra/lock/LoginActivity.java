@@ -18,16 +18,16 @@ import com.enlightment.patternlock.PatternLockView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Pattern unlock screen, the twin of NumberLoginActivity73. It guards either this app's main
+ * Pattern unlock screen, the twin of NumberLoginActivity. It guards either this app's main
  * screen (login_main) or the package in pkg_name; PatternListener checks what is drawn.
  */
-public class LoginActivity14 extends Activity implements View.OnClickListener, TextCallback {
+public class LoginActivity extends Activity implements View.OnClickListener, TextCallback {
     boolean loginMain;
     String pendingPackage;
     PatternLockView patternLockView;
     TextView stateText;
     InterstitialAd interstitialAd;
-    AppLockReceiver27 unlockReceiver;
+    AppLockReceiver unlockReceiver;
     PackageManager packageManager;
     ImageView appIcon;
     TextView appLabel;
@@ -71,7 +71,7 @@ public class LoginActivity14 extends Activity implements View.OnClickListener, T
             case R.id.all_change_num_lock:
             {
                 PasswordPrefs.setDefaultPatternLogin(this, false);
-                Intent intent = new Intent(this, NumberLoginActivity73.class);
+                Intent intent = new Intent(this, NumberLoginActivity.class);
                 intent.putExtra("login_main", loginMain);
                 if(pendingPackage!=null && pendingPackage.length()>0)
                     intent.putExtra("pkg_name", pendingPackage);
@@ -112,7 +112,7 @@ public class LoginActivity14 extends Activity implements View.OnClickListener, T
             pendingPackage = intent.getStringExtra("pkg_name");
         }
         showLockedAppInfo();
-        unlockReceiver = new AppLockReceiver27(this);
+        unlockReceiver = new AppLockReceiver(this);
         IntentFilter filter = new IntentFilter("com.bravetra.lock.lockapp");
         // Paired with unregisterReceiver in onDestroy.
         this.registerReceiver(unlockReceiver, filter);

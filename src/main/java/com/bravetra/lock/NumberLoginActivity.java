@@ -25,13 +25,13 @@ import com.enlightment.patternlock.crypto.PrefsCrypto;
  * in pkg_name. While the new-number-password-login flag is set, it instead asks for the old code
  * before a new one is set.
  */
-public class NumberLoginActivity73 extends Activity implements View.OnClickListener, NumberInputListener, TextCallback {
+public class NumberLoginActivity extends Activity implements View.OnClickListener, NumberInputListener, TextCallback {
     private NumberInputHolder numberInputView;
     String savedPassword;
     Button changeLockButton;
     boolean loginMain;
     String lockedPackage;
-    AppLockReceiver27 unlockReceiver;
+    AppLockReceiver unlockReceiver;
     PackageManager packageManager;
     ImageView appIcon;
     TextView appLabel;
@@ -137,35 +137,35 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
                 // old-code check or as first-time setup.
                 PasswordPrefs.setNewNumPwdLogin(this, false);
                 PasswordPrefs.setPwdInStep(this, false);
-                Intent intent = new Intent(this, SetNumberPasswordActivity30.class);
+                Intent intent = new Intent(this, SetNumberPasswordActivity.class);
                 startActivity(intent);
                 finish();
             } else {
                 //跳回我们原来的界面
                 if(loginMain)
                 {
-                    // The flag is set before MainActivity95 starts, so it sees this login as done.
-                    MainActivity95.authenticated = true;
-                    Intent intent = new Intent(this, MainActivity95.class);
+                    // The flag is set before MainActivity starts, so it sees this login as done.
+                    MainActivity.authenticated = true;
+                    Intent intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
                 } else {
                     if (lockedPackage != null && lockedPackage.length() > 0) {
-                        // Passes the unlocked package to AppsLockerService41 under
+                        // Passes the unlocked package to AppsLockerService under
                         // start_command_id 5. An empty or null package sends nothing.
-                        Intent intent = new Intent(this, AppsLockerService41.class);
+                        Intent intent = new Intent(this, AppsLockerService.class);
                         intent.putExtra("start_command_id", 5);
                         intent.putExtra("pkg_name", lockedPackage);
                         startService(intent);
                         // Closes this app's main and settings screens if they are open.
-                        if (MainActivity95.instance != null) MainActivity95.instance.finish();
-                        if (SettingsActivity81.instance != null) SettingsActivity81.instance.finish();
+                        if (MainActivity.instance != null) MainActivity.instance.finish();
+                        if (SettingsActivity.instance != null) SettingsActivity.instance.finish();
                     }
                 }
                 if (LockPrefs.isPromptReview(this)) {
                     // Asks for a review when the returned count mod 50 is 6, so for counts 6, 56,
                     // 106 and so on.
                     if (LockPrefs.incrementUnlockCount(this) % 50 == 6) {
-                        CommonDialogActivity98.launch(this);
+                        CommonDialogActivity.launch(this);
                     }
                 }
                 finish();
@@ -184,7 +184,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
             {
                 //go to our pattern login activity
                 PasswordPrefs.setDefaultPatternLogin(this, true);
-                Intent intent = new Intent(this, LoginActivity14.class);
+                Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("login_main", loginMain);
                 if(lockedPackage!=null && lockedPackage.length()>0)
                     intent.putExtra("pkg_name", lockedPackage);
@@ -195,7 +195,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
             case R.id.all_forget_pwd:
             {
                 //start the security quesion activity
-                Intent setPwdIntent = new Intent(this, SecurityQuestionLoginActivity83.class);
+                Intent setPwdIntent = new Intent(this, SecurityQuestionLoginActivity.class);
                 startActivity(setPwdIntent);
                 finish();
             }
@@ -221,7 +221,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
         numberInputView.setInputListener(this);
         savedPassword = PasswordPrefs.getNumberPassword(this);
         // The stored code is encrypted. It must be decrypted with the same "pattern_lock" key that
-        // SetNumberPasswordActivity30 encrypts with.
+        // SetNumberPasswordActivity encrypts with.
         savedPassword = PrefsCrypto.decrypt("pattern_lock", savedPassword);
         changeLockButton = (Button)this.findViewById(R.id.all_change_pattern_lock);
         changeLockButton.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class NumberLoginActivity73 extends Activity implements View.OnClickListe
             lockedPackage = intent.getStringExtra("pkg_name");
         }
         showLockedAppInfo();
-        unlockReceiver = new AppLockReceiver27(this);
+        unlockReceiver = new AppLockReceiver(this);
         IntentFilter filter = new IntentFilter("com.bravetra.lock.lockapp");
         // Paired with unregisterReceiver in onDestroy. Unregistering a receiver that was never
         // registered throws, so the two must stay together.

@@ -13,7 +13,7 @@ import android.util.Pair;
  * LockCheckThread while the accessibility service is off; while that service is on (stealth mode)
  * its window events arrive here as check requests instead.
  */
-public class AppsLockerService41 extends Service {
+public class AppsLockerService extends Service {
 	static final int COMMAND_LOCKED_LIST_CHANGED = 3;
 	static final int COMMAND_TIMEOUT_CHANGED = 4;
 	static final int COMMAND_PACKAGE_UNLOCKED = 5;
@@ -29,13 +29,13 @@ public class AppsLockerService41 extends Service {
 	private CallStateListener callStateListener;
 
 	public static void sendCommand(Context context, int commandId) {
-		Intent intent = new Intent(context, AppsLockerService41.class);
+		Intent intent = new Intent(context, AppsLockerService.class);
 		intent.putExtra("start_command_id", commandId);
 		context.startService(intent);
 	}
 
 	public static void requestLockCheck(Context context, String pkg) {
-		Intent intent = new Intent(context, AppsLockerService41.class);
+		Intent intent = new Intent(context, AppsLockerService.class);
 		intent.putExtra("start_command_id", COMMAND_CHECK_PACKAGE);
 		intent.putExtra("pkg_name", pkg);
 		context.startService(intent);
@@ -148,7 +148,7 @@ public class AppsLockerService41 extends Service {
 		LockPrefs.setLastPkgName(this, pkg);
 		if (!LockedAppsStore.isLocked(this, pkg) || isUnlockedRecently(pkg))
 			return;
-		Intent intent = new Intent(this, MainActivity95.lockScreenClass(this));
+		Intent intent = new Intent(this, MainActivity.lockScreenClass(this));
 		intent.putExtra("login_main", false);
 		intent.putExtra("pkg_name", pkg);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.enlightment.common.skins.SkinHelper;
 import com.enlightment.patternlock.crypto.PrefsCrypto;
 
-public class SetSecurityQuestionActivity38 extends Activity implements View.OnClickListener {
+public class SetSecurityQuestionActivity extends Activity implements View.OnClickListener {
 	Button backButton;
 	Button continueButton;
 	EditText questionEditor;
@@ -32,7 +32,7 @@ public class SetSecurityQuestionActivity38 extends Activity implements View.OnCl
 		switch (v.getId()) {
 		case R.id.all_left_button:
 			PasswordPrefs.setNumberPassword(this, "");
-			startActivity(new Intent(this, SetNumberPasswordActivity30.class));
+			startActivity(new Intent(this, SetNumberPasswordActivity.class));
 			finish();
 			break;
 		case R.id.all_right_button: {
@@ -54,7 +54,7 @@ public class SetSecurityQuestionActivity38 extends Activity implements View.OnCl
 			if (hint != null && hint.length() > 0)
 				PasswordPrefs.setSecurityQuestionHint(this, PrefsCrypto.encrypt("pattern_lock", hint));
 			PasswordPrefs.setPwdInStep(this, true);
-			startActivity(new Intent(this, SetPasswordActivity62.class));
+			startActivity(new Intent(this, SetPasswordActivity.class));
 			finish();
 			break;
 		}

@@ -20,7 +20,7 @@ import java.util.TimerTask;
  * Two-entry number code setup. Step 0 is the first entry, step 1 the confirmation, and step 2 the
  * mismatch message while ClearPasswordTimerTask is pending.
  */
-public class SetNumberPasswordActivity30 extends Activity
+public class SetNumberPasswordActivity extends Activity
         implements View.OnClickListener, NumberInputListener
 {
     int step;
@@ -116,14 +116,14 @@ public class SetNumberPasswordActivity30 extends Activity
                     String secondPassword = inputHolder.passwordEditor.getEditableText().toString();
                     if(secondPassword!=null && secondPassword.equals(firstPassword))
                     {
-                        // Saved with the "pattern_lock" key that NumberLoginActivity73 decrypts
+                        // Saved with the "pattern_lock" key that NumberLoginActivity decrypts
                         // with.
                         PasswordPrefs.setNumberPassword(this, PrefsCrypto.encrypt("pattern_lock",secondPassword));
                         Toast toast = Toast.makeText(this, R.string.all_num_pwd_saved, Toast.LENGTH_LONG);
                         toast.show();
                         //之后跳到设置安全问题页
                         if(PasswordPrefs.isPwdInStep(this)) {
-                            Intent intent = new Intent(this, SetSecurityQuestionActivity38.class);
+                            Intent intent = new Intent(this, SetSecurityQuestionActivity.class);
                             startActivity(intent);
                         }
                         finish();

@@ -18,7 +18,7 @@ import com.enlightment.patternlock.crypto.PrefsCrypto;
  * after the first draw, and 4 Confirm. This class assigns only steps 0, 1 and 2; steps 3, 4 and
  * the pattern field are set from outside it.
  */
-public class SetPasswordActivity62 extends Activity implements View.OnClickListener
+public class SetPasswordActivity extends Activity implements View.OnClickListener
 {
     int step;
     PatternLockView patternView;
@@ -96,7 +96,7 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
             switch(step)
             {
                 // In step 3 the left button is Retry and goes back to drawing. In every other step
-                // it cancels, or during setup skips to MainActivity95 without saving.
+                // it cancels, or during setup skips to MainActivity without saving.
                 case 3:
                 {
                     step = 1;
@@ -109,8 +109,8 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                 {
                     if(PasswordPrefs.isPwdInStep(this))
                     {
-                        MainActivity95.authenticated = true;
-                        Intent intent = new Intent(this, MainActivity95.class);
+                        MainActivity.authenticated = true;
+                        Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                     }
                     finish();
@@ -134,10 +134,10 @@ public class SetPasswordActivity62 extends Activity implements View.OnClickListe
                     toast.show();
                     if(PasswordPrefs.isPwdInStep(this))
                     {
-                        // Finishing setup counts as a login: the flag is set before MainActivity95
+                        // Finishing setup counts as a login: the flag is set before MainActivity
                         // starts.
-                        MainActivity95.authenticated = true;
-                        Intent intent = new Intent(this, MainActivity95.class);
+                        MainActivity.authenticated = true;
+                        Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                     }
                     finish();

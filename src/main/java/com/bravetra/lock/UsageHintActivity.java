@@ -8,7 +8,7 @@ import android.view.View;
  * A hint shown over the system settings screen, telling the user what to turn on. The button
  * closes it.
  */
-public class UsageHintActivity84 extends Activity implements View.OnClickListener {
+public class UsageHintActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

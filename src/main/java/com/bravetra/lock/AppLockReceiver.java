@@ -8,9 +8,9 @@ import android.content.Intent;
  * Receives the "com.bravetra.lock.lockapp" broadcast and hands its pkg_name to the open lock
  * screen, so that screen guards the newly locked package.
  */
-class AppLockReceiver27 extends BroadcastReceiver {
+class AppLockReceiver extends BroadcastReceiver {
 	final TextCallback callback;
-	AppLockReceiver27(TextCallback callback) {
+	AppLockReceiver(TextCallback callback) {
 		this.callback = callback;
 	}
 	@Override

@@ -5,7 +5,7 @@ import android.accessibilityservice.AccessibilityServiceInfo;
 import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
 
-public class WindowChangeDetectingService77 extends AccessibilityService {
+public class WindowChangeDetectingService extends AccessibilityService {
 	private static String lastPackageName = null;
 	private static Object lock = new Object();
 	
@@ -17,7 +17,7 @@ public class WindowChangeDetectingService77 extends AccessibilityService {
         		&& event != null) {
         	CharSequence foregroundAppPackage = event.getPackageName();
         	if (foregroundAppPackage != null) {
-                AppsLockerService41.requestLockCheck(this, foregroundAppPackage.toString());
+                AppsLockerService.requestLockCheck(this, foregroundAppPackage.toString());
                 synchronized (lock) {
                 	lastPackageName = foregroundAppPackage.toString();
                 }
@@ -39,6 +39,6 @@ public class WindowChangeDetectingService77 extends AccessibilityService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         	config.flags = AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS;
         this.setServiceInfo(config);
-        AppsLockerService41.sendCommand(this, 8);
+        AppsLockerService.sendCommand(this, 8);
     } 
 }
