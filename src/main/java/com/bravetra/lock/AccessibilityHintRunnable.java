@@ -6,8 +6,8 @@ import android.content.Intent;
  * Starts the hint activity; any failure to start it is ignored.
  */
 class AccessibilityHintRunnable implements Runnable {
-	final AccessibilityClickListener2 owner;
-	AccessibilityHintRunnable(AccessibilityClickListener2 owner) {
+	final MainAccessibilityClickListener owner;
+	AccessibilityHintRunnable(MainAccessibilityClickListener owner) {
 		this.owner = owner;
 	}
 	@Override

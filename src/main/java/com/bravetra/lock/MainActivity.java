@@ -180,10 +180,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 		switch (id) {
 		case 4:
 			return createPermissionDialog(res.getString(R.string.all_permit_app_usage_hint, res.getString(R.string.all_common_dialog_ok), res.getString(R.string.all_apps_locker_app_name), res.getString(R.string.all_permit_usage_access)),
-					new UsageAccessClickListener2(this));
+					new MainUsageAccessClickListener(this));
 		case 5:
 			return createPermissionDialog(res.getString(R.string.all_accessibility_hint, res.getString(R.string.all_common_dialog_ok), res.getString(R.string.all_apps_locker_app_name), res.getString(R.string.all_accessibility_services_title), res.getString(R.string.all_apps_locker_app_name)),
-					new AccessibilityClickListener2(this));
+					new MainAccessibilityClickListener(this));
 		default:
 			return super.onCreateDialog(id);
 		}

@@ -6,8 +6,8 @@ import android.content.Intent;
  * Starts the hint activity; any failure to start it is ignored.
  */
 class UsageHintRunnable implements Runnable {
-	final UsageAccessClickListener2 owner;
-	UsageHintRunnable(UsageAccessClickListener2 owner) {
+	final MainUsageAccessClickListener owner;
+	UsageHintRunnable(MainUsageAccessClickListener owner) {
 		this.owner = owner;
 	}
 	@Override

@@ -7,9 +7,9 @@ import android.provider.Settings;
 /**
  * Opens usage-access settings, then shows a hint activity on top of them.
  */
-class UsageAccessClickListener2 implements DialogInterface.OnClickListener {
+class MainUsageAccessClickListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
-	UsageAccessClickListener2(MainActivity activity) {
+	MainUsageAccessClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override

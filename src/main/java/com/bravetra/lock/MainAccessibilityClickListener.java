@@ -7,9 +7,9 @@ import android.provider.Settings;
 /**
  * Opens accessibility settings, then shows a hint activity on top of them.
  */
-class AccessibilityClickListener2 implements DialogInterface.OnClickListener {
+class MainAccessibilityClickListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
-	AccessibilityClickListener2(MainActivity activity) {
+	MainAccessibilityClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
