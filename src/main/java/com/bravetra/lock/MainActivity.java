@@ -102,7 +102,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		adapter.toggleLock(position);
-		AppsLockerService.sendCommand(this, 3);
+		AppsLockerService.sendCommand(this, AppsLockerService.COMMAND_LOCKED_LIST_CHANGED);
 	}
 
 	@Override

@@ -151,9 +151,9 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
                 } else {
                     if (lockedPackage != null && lockedPackage.length() > 0) {
                         // Passes the unlocked package to AppsLockerService under
-                        // start_command_id 5. An empty or null package sends nothing.
+                        // COMMAND_PACKAGE_UNLOCKED. An empty or null package sends nothing.
                         Intent intent = new Intent(this, AppsLockerService.class);
-                        intent.putExtra("start_command_id", 5);
+                        intent.putExtra("start_command_id", AppsLockerService.COMMAND_PACKAGE_UNLOCKED);
                         intent.putExtra("pkg_name", lockedPackage);
                         startService(intent);
                         // Closes this app's main and settings screens if they are open.

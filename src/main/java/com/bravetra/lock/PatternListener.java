@@ -32,8 +32,8 @@ class PatternListener implements OnPatternListener {
 						&& activity.pendingPackage.length() > 0) {
 					Intent i = new Intent(activity,
 							AppsLockerService.class);
-					// Passes the pending package to the service with command id 5.
-					i.putExtra("start_command_id", 5);
+					// Passes the pending package to the service as unlocked.
+					i.putExtra("start_command_id", AppsLockerService.COMMAND_PACKAGE_UNLOCKED);
 					i.putExtra("pkg_name", activity.pendingPackage);
 					activity.startService(i);
 					// Finishes any open main or settings screen.

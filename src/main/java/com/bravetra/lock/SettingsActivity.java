@@ -55,7 +55,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	private void toggleAccessibilitySwitch() {
 		boolean appLockEnabled = LockPrefs.isAppLockEnabled(this);
 		LockPrefs.setAppLockEnabled(this, !appLockEnabled);
-		AppsLockerService.sendCommand(this, 7);
+		AppsLockerService.sendCommand(this, AppsLockerService.COMMAND_LOCK_SWITCH_TOGGLED);
 		this.refreshViews();
 	}
 	
@@ -66,7 +66,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 			LockedAppsStore.lockApp(this, "com.android.packageinstaller");
 			this.showDialog(3);
 		}
-		AppsLockerService.sendCommand(this, 3);
+		AppsLockerService.sendCommand(this, AppsLockerService.COMMAND_LOCKED_LIST_CHANGED);
 		this.refreshViews();
 	}
 

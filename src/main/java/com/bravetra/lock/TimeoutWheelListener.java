@@ -20,7 +20,7 @@ class TimeoutWheelListener implements WheelChangeListener {
 		int secs = secsWheel.getCurrentItem();
 		int timeout = mins * 60 + secs * 15;
 		LockPrefs.setLockTimeout(activity, timeout);
-		AppsLockerService.sendCommand(activity, 4);
+		AppsLockerService.sendCommand(activity, AppsLockerService.COMMAND_TIMEOUT_CHANGED);
 		Logger.log("timeout:" + timeout);
 	}
 }

@@ -39,6 +39,6 @@ public class WindowChangeDetectingService extends AccessibilityService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         	config.flags = AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS;
         this.setServiceInfo(config);
-        AppsLockerService.sendCommand(this, 8);
+        AppsLockerService.sendCommand(this, AppsLockerService.COMMAND_ACCESSIBILITY_CONNECTED);
     } 
 }

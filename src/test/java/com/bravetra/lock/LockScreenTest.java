@@ -50,7 +50,7 @@ public class LockScreenTest {
 
 	static String unlocked() {
 		Intent s = shadowOf(app).getNextStartedService();
-		assertEquals(5, s.getIntExtra("start_command_id", 0));
+		assertEquals(AppsLockerService.COMMAND_PACKAGE_UNLOCKED, s.getIntExtra("start_command_id", 0));
 		return s.getStringExtra("pkg_name");
 	}
 

@@ -133,7 +133,7 @@ public class LockServiceTest {
 	public void unlockTimeout() {
 		LockPrefs.setLockTimeout(app, 60);
 		LockedAppsStore.lockApp(app, app.getPackageName());
-		svc.withIntent(new Intent().putExtra("start_command_id", 5).putExtra("pkg_name", L)).startCommand(0, 2);
+		svc.withIntent(new Intent().putExtra("start_command_id", AppsLockerService.COMMAND_PACKAGE_UNLOCKED).putExtra("pkg_name", L)).startCommand(0, 2);
 		assertNull(check(L));
 		assertNull(check("com.other"));
 		assertNull(check(app.getPackageName()));

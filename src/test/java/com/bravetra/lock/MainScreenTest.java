@@ -140,7 +140,7 @@ public class MainScreenTest {
 		for (int icon : icons) {
 			m.appsList.performItemClick(null, 1, 1);
 			assertEquals(icon == icons[0], LockedAppsStore.isLocked(app, "com.a"));
-			assertEquals(3, shadowOf(app).getNextStartedService().getIntExtra("start_command_id", 0));
+			assertEquals(AppsLockerService.COMMAND_LOCKED_LIST_CHANGED, shadowOf(app).getNextStartedService().getIntExtra("start_command_id", 0));
 			ImageView box = ad.getView(1, null, m.appsList).findViewById(R.id.all_lock_check_box);
 			assertEquals(icon, shadowOf(box.getDrawable()).getCreatedFromResId());
 		}
