@@ -77,7 +77,7 @@ public class LockServiceTest {
 		assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 
-	// Job: polling reads the app in front (latest used) from usage stats and locks it.
+	// Polling reads the app in front (latest used) from usage stats and locks it.
 	@Test
 	public void pollingLocksFrontApp() throws Exception {
 		long now = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class LockServiceTest {
 		assertLock(NumberLoginActivity.class, i);
 	}
 
-	// Job: accessibility connection turns polling off (also on restart); window events lock at once,
+	// Accessibility connection turns polling off (also on restart); window events lock at once,
 	// with the pattern screen when chosen, and tell an open lock screen.
 	@Test
 	public void accessibilityChecksAtOnce() throws Exception {
@@ -120,14 +120,14 @@ public class LockServiceTest {
 		assertEquals(L, b.getStringExtra("pkg_name"));
 	}
 
-	// Job: a check request (stealth mode) ends the polling thread.
+	// A check request (stealth mode) ends the polling thread.
 	@Test
 	public void checkRequestEndsPolling() throws Exception {
 		check("com.other");
 		threadsEnd();
 	}
 
-	// Job: an unlocked app runs, back after the unlock timeout it is locked again; unlocked apps and
+	// An unlocked app runs, back after the unlock timeout it is locked again; unlocked apps and
 	// this app's own screens (even if listed) never are.
 	@Test
 	public void unlockTimeout() {
@@ -143,7 +143,7 @@ public class LockServiceTest {
 		assertLock(NumberLoginActivity.class, check(L));
 	}
 
-	// Job: a ringing or active call pauses the checks, idle resumes them.
+	// A ringing or active call pauses the checks, idle resumes them.
 	@Test
 	public void callPausesChecks() {
 		LockedAppsStore.lockApp(app, "com.b");
@@ -156,7 +156,7 @@ public class LockServiceTest {
 		assertNull(check("com.b"));
 	}
 
-	// Job: the lock switch in Settings stops the checks, and on again forgets unlocks and polls.
+	// The lock switch in Settings stops the checks, and on again forgets unlocks and polls.
 	@Test
 	public void lockSwitchStopsChecks() throws Exception {
 		SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
