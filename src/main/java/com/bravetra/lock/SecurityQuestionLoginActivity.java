@@ -50,12 +50,12 @@ public class SecurityQuestionLoginActivity extends Activity
                 // An empty answer is always rejected.
                 if(answer!=null && answer.length()!=0)
                 {
-                    String str = PasswordPrefs.getSecurityAnswer(this);
+                    String storedAnswer = PasswordPrefs.getSecurityAnswer(this);
                     // Compared in encrypted form with the same "pattern_lock" key. This matches
                     // only if encrypt gives the same output for the same input. The match is
                     // exact, including case and spaces.
-                    String answerStored = PrefsCrypto.encrypt("pattern_lock", answer);
-                    if(str!=null && answerStored!=null && str.equals(answerStored))
+                    String encryptedAnswer = PrefsCrypto.encrypt("pattern_lock", answer);
+                    if(storedAnswer!=null && encryptedAnswer!=null && storedAnswer.equals(encryptedAnswer))
                         bError = false;
                 }
                 if(bError)

@@ -87,10 +87,10 @@ public class SetNumberPasswordActivity extends Activity
      * so the confirmation can be sent at any length and a mismatch then catches it.
      */
     @Override
-    public void onInputChanged(String money) {
+    public void onInputChanged(String password) {
         if(step==0)
         {
-            if(money!=null && money.length()>=4)
+            if(password!=null && password.length()>=4)
                 continueButton.setEnabled(true);
             else
                 continueButton.setEnabled(false);

@@ -159,10 +159,10 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
         stateText = findViewById(R.id.all_lock_state_text);
         stepImage = this.findViewById(R.id.all_step_image);
         this.titleView = findViewById(R.id.all_title);
-        String str = PasswordPrefs.getPatternPassword(this);
+        String savedPattern = PasswordPrefs.getPatternPassword(this);
         // Outside setup, an existing pattern must be confirmed first (step 0). During setup, or
         // with no saved pattern, drawing starts at step 1.
-        if(!PasswordPrefs.isPwdInStep(this) && str!=null && str.length()!=0)
+        if(!PasswordPrefs.isPwdInStep(this) && savedPattern!=null && savedPattern.length()!=0)
         {
             step = 0;
             stateText.setText(R.string.all_pattern_confirm_saved_pattern);

@@ -52,7 +52,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		interstitialAd.loadAd(adRequest);
     }
 	
-	private void toggleAccessibilitySwitch() {
+	private void toggleAppLockSwitch() {
 		boolean appLockEnabled = LockPrefs.isAppLockEnabled(this);
 		LockPrefs.setAppLockEnabled(this, !appLockEnabled);
 		AppsLockerService.sendCommand(this, AppsLockerService.COMMAND_LOCK_SWITCH_TOGGLED);
@@ -104,7 +104,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 				if (!LockPrefs.isAccessibilityServiceEnabled(this))
 					this.showDialog(5);
 			}
-			toggleAccessibilitySwitch();
+			toggleAppLockSwitch();
 			break;
 		case R.id.all_uninstall_prot_btn:
 			toggleUninstallProtection();
