@@ -26,7 +26,7 @@ public class SkinsActivity extends Activity implements View.OnClickListener, Ada
 		findViewById(R.id.all_back_btn).setOnClickListener(this);
 
 		String[] names = getResources().getStringArray(R.array.all_skins_array);
-		skinsList = (ListView) findViewById(R.id.all_skins);
+		skinsList = findViewById(R.id.all_skins);
 		skinsList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		skinsList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, names) {
 			@Override

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedListener extends AdListener {
 	final LoginActivity activity;
 	AdClosedListener(LoginActivity activity) {
-		super();
 		this.activity = activity;
 	}
 	@Override

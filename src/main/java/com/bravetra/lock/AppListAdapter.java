@@ -10,9 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.enlightment.common.skins.SkinHelper;
 import com.facebook.ads.NativeAd;
@@ -140,9 +138,8 @@ public class AppListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int pos, View convertView, ViewGroup parent) {
-		View v = null;
 		if (pos < 0 || pos >= appList.size())
-			return v;
+			return null;
 		// The header view is returned as is and never recycled through the holder path below.
 		if (pos == 0 && nativeAd != null && headerView != null) {
 			return headerView;
@@ -157,9 +154,9 @@ public class AppListAdapter extends BaseAdapter {
 			holder = new AppViewHolder(this);
 			// Update the view holder with the views of the item to display
 			convertView = inflater.inflate(R.layout.all_apps_locker_list_item, parent, false);
-			holder.nameView = (TextView) convertView.findViewById(R.id.all_app_name);
-			holder.iconView = (ImageView) convertView.findViewById(R.id.all_app_icon);
-			holder.checkBox = (ImageView) convertView.findViewById(R.id.all_lock_check_box);
+			holder.nameView = convertView.findViewById(R.id.all_app_name);
+			holder.iconView = convertView.findViewById(R.id.all_app_icon);
+			holder.checkBox = convertView.findViewById(R.id.all_lock_check_box);
 			convertView.setTag(holder);
 		}
 
@@ -176,8 +173,7 @@ public class AppListAdapter extends BaseAdapter {
 			holder.checkBox.setImageResource(R.drawable.all_check_box_lock);
 		else
 			holder.checkBox.setImageResource(R.drawable.all_check_box_unlock);
-		v = convertView;
-		return v;
+		return convertView;
 	}
 
 	NativeAd nativeAd;

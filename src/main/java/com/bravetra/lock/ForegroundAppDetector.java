@@ -36,8 +36,7 @@ public class ForegroundAppDetector {
 	}
 	
 	private static UsageStatsManager getUsageStatsManager(Context context){
-		UsageStatsManager usm = (UsageStatsManager)context.getSystemService(Context.USAGE_STATS_SERVICE);
-		return usm;
+		return (UsageStatsManager)context.getSystemService(Context.USAGE_STATS_SERVICE);
 	}
 	
 	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("M-d-yyyy HH:mm:ss");

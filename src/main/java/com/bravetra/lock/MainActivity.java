@@ -120,7 +120,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 			return;
 		}
 		setContentView(R.layout.all_activity_main);
-		appsList = (ListView) findViewById(R.id.all_apps_locker_list);
+		appsList = findViewById(R.id.all_apps_locker_list);
 		adapter = new AppListAdapter(this);
 		appsList.setAdapter(adapter);
 		appsList.setOnItemClickListener(this);

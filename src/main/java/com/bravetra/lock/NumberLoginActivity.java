@@ -62,9 +62,7 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
      */
     private void refreshHeader()
     {
-        final Activity activity = this;
         AppWallHelper.refresh(this);
-        final long oldTime = System.currentTimeMillis();
         String password = PasswordPrefs.getPatternPassword(this);
         if(password!=null && password.length()>0)
         {
@@ -82,7 +80,7 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
         else
             changeLockButton.setVisibility(View.INVISIBLE);
         //title
-        SkinHelper.applyTitleBar(activity, R.id.all_title, R.id.all_parent_layout, 0);
+        SkinHelper.applyTitleBar(this, R.id.all_title, R.id.all_parent_layout, 0);
         SkinHelper.applyTitleTextSkin(this, R.id.all_app_name, 0);
         SkinHelper.applyTextSkin(this, R.id.all_number_pwd_input_title, 0);
         SkinHelper.applyTextSkin(this, R.id.all_forget_pwd, 0);
@@ -223,7 +221,7 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
         // The stored code is encrypted. It must be decrypted with the same "pattern_lock" key that
         // SetNumberPasswordActivity encrypts with.
         savedPassword = PrefsCrypto.decrypt("pattern_lock", savedPassword);
-        changeLockButton = (Button)this.findViewById(R.id.all_change_pattern_lock);
+        changeLockButton = this.findViewById(R.id.all_change_pattern_lock);
         changeLockButton.setOnClickListener(this);
         numberInputView.forgetPasswordText.setOnClickListener(this);
         numberInputView.forgetPasswordText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -256,7 +254,6 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
         unregisterReceiver(unlockReceiver);
         unlockReceiver = null;
         promoteButton = null;
-        changeLockButton = null;
         packageManager = null;
         appIcon = null;
         appLabel = null;

@@ -169,7 +169,7 @@ public class OptionsActivity extends Activity implements View.OnClickListener, A
         findViewById(R.id.all_share_button).setOnClickListener(this);
         findViewById(R.id.all_privacy_policy_button).setOnClickListener(this);
 
-        adContainer = (LinearLayout) findViewById( R.id.all_ad_container);
+        adContainer = findViewById( R.id.all_ad_container);
         applyButtonColors();
 
         interstitialAd = null;

@@ -2,7 +2,6 @@ package com.bravetra.lock;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -96,8 +95,7 @@ public class SecurityQuestionLoginActivity extends Activity
         hint = PrefsCrypto.decrypt("pattern_lock", hint);
         if(hint!=null && hint.length()>0)
         {
-            Resources mRes = getResources();
-            String commentText = mRes.getString(R.string.all_pwd_hint_fmt, hint);
+            String commentText = getResources().getString(R.string.all_pwd_hint_fmt, hint);
             hintView.setText(commentText);
         }
     }

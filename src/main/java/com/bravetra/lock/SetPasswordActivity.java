@@ -171,7 +171,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
             step = 1;
             stateText.setText(R.string.all_pattern_lock_draw_hint);
         }
-        patternView = (PatternLockView) findViewById(R.id.all_pattern_lock_view);
+        patternView = findViewById(R.id.all_pattern_lock_view);
         patternView.setOnPatternListener(new PatternLockListener(this));
         updateUi();
     }

@@ -65,17 +65,17 @@ public class SetSecurityQuestionActivity extends Activity implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.all_set_security_question_activity);
-		backButton = (Button) this.findViewById(R.id.all_left_button);
-		continueButton = (Button) this.findViewById(R.id.all_right_button);
+		backButton = this.findViewById(R.id.all_left_button);
+		continueButton = this.findViewById(R.id.all_right_button);
 		
 		backButton.setText(R.string.all_set_security_question_back);
 		continueButton.setText(R.string.all_common_dialog_continue);
 		backButton.setOnClickListener(this);
 		continueButton.setOnClickListener(this);
 		
-		questionEditor = (EditText) this.findViewById(R.id.all_security_question_editor);
-		answerEditor = (EditText) this.findViewById(R.id.all_security_answer_editor);
-		hintEditor = (EditText) this.findViewById(R.id.all_pwd_hint_editor);
+		questionEditor = this.findViewById(R.id.all_security_question_editor);
+		answerEditor = this.findViewById(R.id.all_security_answer_editor);
+		hintEditor = this.findViewById(R.id.all_pwd_hint_editor);
 	}
 
 	@Override

@@ -42,14 +42,14 @@ public class SetTimeoutActivity extends Activity implements View.OnClickListener
         
         minuteText = this.getResources().getString(R.string.all_timeout_min);
         minutesText = this.getResources().getString(R.string.all_timeout_mins);
-        WheelView minsWheel = (WheelView) this.findViewById(R.id.all_mins);
+        WheelView minsWheel = this.findViewById(R.id.all_mins);
         final WheelNumberAdapter minutes = new WheelNumberAdapter(0, 10);
         minsWheel.setAdapter(minutes);
         minsWheel.setLabel(minutesText);
         minsWheel.setCyclic(true);
         minsWheel.setVisibleItems(3);
         
-        WheelView secsWheel = (WheelView) this.findViewById(R.id.all_secs);
+        WheelView secsWheel = this.findViewById(R.id.all_secs);
         final WheelNumberAdapter seconds = new WheelNumberAdapter(0, 45, "%d", 15);
         secsWheel.setAdapter(seconds);
         secsWheel.setLabel(this.getResources().getString(R.string.all_timeout_secs));

@@ -2,7 +2,6 @@ package com.bravetra.lock;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -158,8 +157,8 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	    this.findViewById(R.id.all_switch_btn).setOnClickListener(this);
 	    this.findViewById(R.id.all_more_apps_btn).setOnClickListener(this);
 	    
-	    this.uninstallCheckBox = (CheckBox) this.findViewById(R.id.all_uninstall_prot_checkbox);
-	    this.switchCheckBox = (CheckBox) this.findViewById(R.id.all_switch_checkbox);
+	    this.uninstallCheckBox = this.findViewById(R.id.all_uninstall_prot_checkbox);
+	    this.switchCheckBox = this.findViewById(R.id.all_switch_checkbox);
 	    this.refreshViews();
 	    
         this.interstitialAd = null;
@@ -181,7 +180,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 			dialog = CommonUtils.createAboutDialog(this, R.string.all_apps_locker_app_name);
 			break;
 		case 1:
-			dialog = CommonUtils.createRateDialog((Context) this);
+			dialog = CommonUtils.createRateDialog(this);
 			break;
 		case 2:
 			dialog = CommonUtils.createExitDialog(this);
