@@ -168,7 +168,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 	private Dialog createPermissionDialog(String hint, DialogInterface.OnClickListener okListener) {
 		return new CustomDialogBuilder(this)
 			.setMessageText(hint)
-			.setMessageAlignment(2)
+			.setMessageAlignment(CustomDialogBuilder.ALIGN_START)
 			.setNegativeButton(R.string.all_common_dialog_cancel, null)
 			.setPositiveButton(R.string.all_common_dialog_ok, okListener)
 			.create();

@@ -198,7 +198,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	    	String hint = this.getResources().getString(R.string.all_permit_app_usage_hint, this.getResources().getString(R.string.all_common_dialog_ok), this.getResources().getString(R.string.all_apps_locker_app_name), this.getResources().getString(R.string.all_permit_usage_access));
 	    	alertDialogBuilder
 	    		.setMessageText(hint)
-	        	.setMessageAlignment(2)
+	        	.setMessageAlignment(CustomDialogBuilder.ALIGN_START)
 	        	.setNegativeButton(R.string.all_common_dialog_cancel, null)
 	        	.setPositiveButton(R.string.all_common_dialog_ok, new UsageAccessClickListener(this));
 	    	dialog = alertDialogBuilder.create();
@@ -209,7 +209,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 			String hint = this.getResources().getString(R.string.all_accessibility_hint, this.getResources().getString(R.string.all_common_dialog_ok), this.getResources().getString(R.string.all_apps_locker_app_name), this.getResources().getString(R.string.all_accessibility_services_title), this.getResources().getString(R.string.all_apps_locker_app_name));
 	    	alertDialogBuilder
 	    		.setMessageText(hint)
-	    		.setMessageAlignment(2)
+	    		.setMessageAlignment(CustomDialogBuilder.ALIGN_START)
 	        	.setNegativeButton(R.string.all_common_dialog_cancel, null)
 	        	.setPositiveButton(R.string.all_common_dialog_ok, new AccessibilityClickListener(this));
 	    	dialog = alertDialogBuilder.create();
