@@ -29,7 +29,7 @@ class LockCheckThread extends Thread {
 				}
 				String pkg = null;
 				// Releases up to 20 read the top task directly; later releases ask the service.
-				if (Build.VERSION.SDK_INT <= 20) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
 					ActivityManager am = (ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE);
 					// The first in the list of RunningTasks is always
 					// the foreground task.
