@@ -27,7 +27,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
     PatternLockView patternLockView;
     TextView stateText;
     InterstitialAd interstitialAd;
-    AppLockReceiver unlockReceiver;
+    AppLockReceiver lockAppReceiver;
     PackageManager packageManager;
     ImageView appIcon;
     TextView appLabel;
@@ -112,10 +112,10 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
             pendingPackage = intent.getStringExtra("pkg_name");
         }
         showLockedAppInfo();
-        unlockReceiver = new AppLockReceiver(this);
+        lockAppReceiver = new AppLockReceiver(this);
         IntentFilter filter = new IntentFilter("com.bravetra.lock.lockapp");
         // Paired with unregisterReceiver in onDestroy.
-        this.registerReceiver(unlockReceiver, filter);
+        this.registerReceiver(lockAppReceiver, filter);
         interstitialAd = CommonUtils.loadInterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         if(interstitialAd!=null)
             interstitialAd.setAdListener(new AdClosedListener(this));
@@ -124,8 +124,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
     @Override
     protected void onDestroy()
     {
-        unregisterReceiver(unlockReceiver);
-        unlockReceiver = null;
+        unregisterReceiver(lockAppReceiver);
+        lockAppReceiver = null;
         pendingPackage = null;
         patternLockView = null;
         stateText = null;

@@ -31,7 +31,7 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
     Button changeLockButton;
     boolean loginMain;
     String lockedPackage;
-    AppLockReceiver unlockReceiver;
+    AppLockReceiver lockAppReceiver;
     PackageManager packageManager;
     ImageView appIcon;
     TextView appLabel;
@@ -235,11 +235,11 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
             lockedPackage = intent.getStringExtra("pkg_name");
         }
         showLockedAppInfo();
-        unlockReceiver = new AppLockReceiver(this);
+        lockAppReceiver = new AppLockReceiver(this);
         IntentFilter filter = new IntentFilter("com.bravetra.lock.lockapp");
         // Paired with unregisterReceiver in onDestroy. Unregistering a receiver that was never
         // registered throws, so the two must stay together.
-        this.registerReceiver(unlockReceiver, filter);
+        this.registerReceiver(lockAppReceiver, filter);
         promoteButton = findViewById(R.id.all_promote_hint);
         promoteButton.setOnClickListener(this);
     }
@@ -251,8 +251,8 @@ public class NumberLoginActivity extends Activity implements View.OnClickListene
         changeLockButton = null;
         savedPassword = null;
         lockedPackage = null;
-        unregisterReceiver(unlockReceiver);
-        unlockReceiver = null;
+        unregisterReceiver(lockAppReceiver);
+        lockAppReceiver = null;
         promoteButton = null;
         packageManager = null;
         appIcon = null;
